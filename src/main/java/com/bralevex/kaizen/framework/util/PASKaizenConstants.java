@@ -1,0 +1,7 @@
+package com.bralevex.kaizen.framework.util;
+
+public class PASKaizenConstants {
+
+	public static final String RECORDS_PER_PAGE = "999";
+
+}
