@@ -1,0 +1,80 @@
+package com.bralevex.kaizen.framework.dao.impl;
+
+import com.bralevex.kaizen.framework.constants.AMEConstants;
+import com.bralevex.kaizen.framework.model.PaginatedResult;
+import com.bralevex.kaizen.framework.util.PASKaizenConstants;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Date;
+import java.util.Properties;
+
+import org.hibernate.Query;
+import org.hibernate.Session;
+import org.springframework.orm.hibernate3.HibernateTemplate;
+
+/**
+ * Base of the DAOs: Hibernate sessions, the named queries of AMEConstants.QUERY_PROPERTIES and
+ * paging.
+ */
+public class AMEBaseDAOImpl {
+
+	private static Properties queries;
+
+	protected HibernateTemplate hibernateTemplate;
+
+	public void setHibernateTemplate(HibernateTemplate hibernateTemplate) {
+		this.hibernateTemplate = hibernateTemplate;
+	}
+
+	protected Session getSession() {
+		return hibernateTemplate.getSessionFactory().openSession();
+	}
+
+	protected void closeSession(Session session) {
+		if (session != null && session.isOpen()) {
+			session.close();
+		}
+	}
+
+	protected String getQuery(String key) {
+		return getQueries().getProperty(key);
+	}
+
+	private static synchronized Properties getQueries() {
+		if (queries == null) {
+			Properties properties = new Properties();
+			InputStream in = AMEBaseDAOImpl.class.getResourceAsStream(AMEConstants.QUERY_PROPERTIES);
+			if (in == null) {
+				throw new IllegalStateException("Resource not found: " + AMEConstants.QUERY_PROPERTIES);
+			}
+			try {
+				properties.load(in);
+				in.close();
+			} catch (IOException e) {
+				throw new IllegalStateException("Resource not readable: " + AMEConstants.QUERY_PROPERTIES, e);
+			}
+			queries = properties;
+		}
+		return queries;
+	}
+
+	/**
+	 * Limits the query to the page asked for (the first when none is given) and records the page,
+	 * its size and the total count in the result.
+	 */
+	protected void getPaginatedResult(Query query, Integer currentPage, int totalRecords,
+			PaginatedResult paginatedResult) {
+		int page = currentPage == null || currentPage.intValue() < 1 ? 1 : currentPage.intValue();
+		int recordsPerPage = Integer.parseInt(PASKaizenConstants.RECORDS_PER_PAGE);
+		paginatedResult.setCurrentPage(Integer.valueOf(page));
+		paginatedResult.setRecordsPerPage(Integer.valueOf(recordsPerPage));
+		paginatedResult.setTotalRecords(Integer.valueOf(totalRecords));
+		query.setFirstResult((page - 1) * recordsPerPage);
+		query.setMaxResults(recordsPerPage);
+	}
+
+	protected Date getCurrentTimestamp() {
+		return new Date();
+	}
+}

@@ -1,0 +1,15 @@
+package com.bralevex.kaizen.quote.model;
+
+import com.bralevex.kaizen.admin.model.VehicleModel;
+
+/**
+ * The vehicle of a quote.
+ */
+public class VehicleQuo {
+
+	private VehicleModel vehicleModel;
+
+	public VehicleModel getVehicleModel() {
+		return vehicleModel;
+	}
+}

@@ -1,0 +1,17 @@
+package com.bralevex.pas.cmn.context;
+
+/**
+ * The login location of the request being served, kept per thread.
+ */
+public class ThreadLocationContext {
+
+	private static final ThreadLocal<String> location = new ThreadLocal<String>();
+
+	public static void set(String value) {
+		location.set(value);
+	}
+
+	public static String get() {
+		return location.get();
+	}
+}
