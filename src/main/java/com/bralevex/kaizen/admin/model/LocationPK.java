@@ -2,6 +2,9 @@ package com.bralevex.kaizen.admin.model;
 
 import java.io.Serializable;
 
+import org.apache.commons.lang.builder.EqualsBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+
 /**
  * Key of Location.
  */
@@ -15,5 +18,18 @@ public class LocationPK implements Serializable {
 
 	public void setLocCode(Integer locCode) {
 		this.locCode = locCode;
+	}
+
+	@Override
+	public boolean equals(final Object other) {
+		if (!(other instanceof LocationPK))
+			return false;
+		LocationPK castOther = (LocationPK) other;
+		return new EqualsBuilder().append(locCode, castOther.locCode).isEquals();
+	}
+
+	@Override
+	public int hashCode() {
+		return new HashCodeBuilder().append(locCode).toHashCode();
 	}
 }

@@ -2,6 +2,9 @@ package com.bralevex.kaizen.policy.model;
 
 import java.io.Serializable;
 
+import org.apache.commons.lang.builder.EqualsBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+
 /**
  * Key of Policy: the policy id and the endorsement id.
  */
@@ -24,5 +27,18 @@ public class PolicyPK implements Serializable {
 
 	public void setEndtId(Long endtId) {
 		this.endtId = endtId;
+	}
+
+	@Override
+	public boolean equals(final Object other) {
+		if (!(other instanceof PolicyPK))
+			return false;
+		PolicyPK castOther = (PolicyPK) other;
+		return new EqualsBuilder().append(policyId, castOther.policyId).append(endtId, castOther.endtId).isEquals();
+	}
+
+	@Override
+	public int hashCode() {
+		return new HashCodeBuilder().append(policyId).append(endtId).toHashCode();
 	}
 }

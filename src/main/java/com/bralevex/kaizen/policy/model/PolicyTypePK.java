@@ -3,6 +3,9 @@ package com.bralevex.kaizen.policy.model;
 import com.bralevex.kaizen.admin.model.PolicyClass;
 import java.io.Serializable;
 
+import org.apache.commons.lang.builder.EqualsBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+
 /**
  * Key of PolicyType: its code within a class.
  */
@@ -25,5 +28,18 @@ public class PolicyTypePK implements Serializable {
 
 	public void setPolicyClass(PolicyClass policyClass) {
 		this.policyClass = policyClass;
+	}
+
+	@Override
+	public boolean equals(final Object other) {
+		if (!(other instanceof PolicyTypePK))
+			return false;
+		PolicyTypePK castOther = (PolicyTypePK) other;
+		return new EqualsBuilder().append(code, castOther.code).append(policyClass, castOther.policyClass).isEquals();
+	}
+
+	@Override
+	public int hashCode() {
+		return new HashCodeBuilder().append(code).append(policyClass).toHashCode();
 	}
 }

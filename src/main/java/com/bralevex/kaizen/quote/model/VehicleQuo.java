@@ -7,6 +7,8 @@ import com.bralevex.kaizen.admin.model.VehicleModel;
  */
 public class VehicleQuo {
 
+	private Long vehicleId;
+	private PolicyQuo policy;
 	private VehicleModel vehicleModel;
 
 	public VehicleModel getVehicleModel() {

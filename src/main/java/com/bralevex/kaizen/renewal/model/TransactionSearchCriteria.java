@@ -57,35 +57,71 @@ public class TransactionSearchCriteria {
 		return broker;
 	}
 
+	public void setBroker(Integer broker) {
+		this.broker = broker;
+	}
+
 	public Integer getCurrentPage() {
 		return currentPage;
+	}
+
+	public void setCurrentPage(Integer currentPage) {
+		this.currentPage = currentPage;
 	}
 
 	public Integer getNumberOfRecords() {
 		return numberOfRecords;
 	}
 
+	public void setNumberOfRecords(Integer numberOfRecords) {
+		this.numberOfRecords = numberOfRecords;
+	}
+
 	public Integer getDays() {
 		return days;
+	}
+
+	public void setDays(Integer days) {
+		this.days = days;
 	}
 
 	public String getInsuredName() {
 		return insuredName;
 	}
 
+	public void setInsuredName(String insuredName) {
+		this.insuredName = insuredName;
+	}
+
 	public String getInsuredType() {
 		return insuredType;
+	}
+
+	public void setInsuredType(String insuredType) {
+		this.insuredType = insuredType;
 	}
 
 	public Integer getScheme() {
 		return scheme;
 	}
 
+	public void setScheme(Integer scheme) {
+		this.scheme = scheme;
+	}
+
 	public String getSourceOfBusiness() {
 		return sourceOfBusiness;
 	}
 
+	public void setSourceOfBusiness(String sourceOfBusiness) {
+		this.sourceOfBusiness = sourceOfBusiness;
+	}
+
 	public Integer getLocationCode() {
 		return locationCode;
+	}
+
+	public void setLocationCode(Integer locationCode) {
+		this.locationCode = locationCode;
 	}
 }

@@ -1,6 +1,8 @@
 package com.bralevex.kaizen.framework.dao.impl;
 
 import com.bralevex.kaizen.framework.constants.AMEConstants;
+import com.bralevex.kaizen.framework.dao.AMEBaseDAO;
+import com.bralevex.kaizen.framework.dao.exception.DataAccessException;
 import com.bralevex.kaizen.framework.model.PaginatedResult;
 import com.bralevex.kaizen.framework.util.PASKaizenConstants;
 
@@ -9,6 +11,7 @@ import java.io.InputStream;
 import java.util.Date;
 import java.util.Properties;
 
+import org.hibernate.HibernateException;
 import org.hibernate.Query;
 import org.hibernate.Session;
 import org.springframework.orm.hibernate3.HibernateTemplate;
@@ -17,7 +20,7 @@ import org.springframework.orm.hibernate3.HibernateTemplate;
  * Base of the DAOs: Hibernate sessions, the named queries of AMEConstants.QUERY_PROPERTIES and
  * paging.
  */
-public class AMEBaseDAOImpl {
+public class AMEBaseDAOImpl implements AMEBaseDAO {
 
 	private static Properties queries;
 
@@ -76,5 +79,23 @@ public class AMEBaseDAOImpl {
 
 	protected Date getCurrentTimestamp() {
 		return new Date();
+	}
+
+	/**
+	 * The Oman border indicator of a location, or null when the location is not known.
+	 */
+	public Integer getOmanBorderInd(Integer locationCode) throws DataAccessException {
+		Session session = null;
+		try {
+			session = getSession();
+			Number indicator = (Number) session
+					.createSQLQuery("SELECT LOC_OMAN_BORDER_IND FROM T_MAS_LOCATION WHERE LOC_CODE = :locCode")
+					.setParameter("locCode", locationCode).uniqueResult();
+			return indicator == null ? null : Integer.valueOf(indicator.intValue());
+		} catch (HibernateException hibernateException) {
+			throw new DataAccessException(hibernateException);
+		} finally {
+			closeSession(session);
+		}
 	}
 }

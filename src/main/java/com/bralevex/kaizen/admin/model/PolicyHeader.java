@@ -1,0 +1,17 @@
+package com.bralevex.kaizen.admin.model;
+
+/**
+ * A heading under which policy conditions are grouped.
+ */
+public class PolicyHeader {
+
+	private Integer code;
+
+	public Integer getCode() {
+		return code;
+	}
+
+	public void setCode(Integer code) {
+		this.code = code;
+	}
+}

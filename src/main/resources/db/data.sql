@@ -1,0 +1,38 @@
+-- Seed data of the Oracle stand-in: the master rows every location's database starts with.
+
+INSERT INTO T_MAS_STATUS VALUES (1, 'Active');
+INSERT INTO T_MAS_STATUS VALUES (2, 'Pending');
+INSERT INTO T_MAS_STATUS VALUES (6, 'Pending Approval');
+INSERT INTO T_MAS_STATUS VALUES (10, 'Lapsed');
+INSERT INTO T_MAS_STATUS VALUES (98, 'Renewal');
+
+INSERT INTO T_MAS_DOCUMENT VALUES (1, 'New Quotation');
+INSERT INTO T_MAS_DOCUMENT VALUES (2, 'Endorsement');
+INSERT INTO T_MAS_DOCUMENT VALUES (5, 'Renewal Quotation');
+
+INSERT INTO T_MAS_DISTRIBUTION_CHANNEL VALUES (1, 1, 'Direct');
+INSERT INTO T_MAS_DISTRIBUTION_CHANNEL VALUES (4, 2, 'Broker');
+
+INSERT INTO T_MAS_CLASS VALUES (1, 'Motor');
+
+INSERT INTO T_MAS_POLICY_TYPE VALUES (1, 1, 'Comprehensive');
+INSERT INTO T_MAS_POLICY_TYPE VALUES (2, 1, 'Third Party');
+
+INSERT INTO T_MAS_LOCATION VALUES (1, 'Muscat', 0);
+INSERT INTO T_MAS_LOCATION VALUES (2, 'Sohar', 1);
+
+INSERT INTO T_MAS_CURRENCY VALUES (1, 'Omani Rial');
+INSERT INTO T_MAS_CURRENCY VALUES (2, 'US Dollar');
+
+INSERT INTO T_MAS_OTHER_INSURER VALUES (100, 'Gulf Insurance');
+
+INSERT INTO T_MAS_VEHICLE_MAKE VALUES ('TOY', 'Toyota');
+INSERT INTO T_MAS_VEHICLE_MODEL VALUES ('COR', 'TOY', 'Corolla');
+
+INSERT INTO T_MAS_POLICY_HEADER VALUES (1, 'General Conditions');
+INSERT INTO T_MAS_POLICY_CONDITION VALUES (1, 1, 0, 1, 1, 'The vehicle is driven by a licensed driver.');
+INSERT INTO T_MAS_POLICY_CONDITION VALUES (1, 1, 0, 2, 1, 'Claims are reported within 48 hours.');
+
+INSERT INTO SS_V_MAS_MOTOR_POLICY_RATING VALUES (1, 1, 1, 1, 1, 1, 1, 1, 1, 'Own Damage', 'Basic', 'Standard');
+INSERT INTO SS_V_MAS_MOTOR_POLICY_RATING VALUES (1, 1, 1, 1, 1, 1, 2, 1, 1, 'Third Party Liability', 'Basic', 'Standard');
+INSERT INTO SS_V_MAS_MOTOR_POLICY_RATING VALUES (1, 1, 1, 1, 1, 1, 3, 2, 1, 'Personal Accident', 'Optional', 'Standard');

@@ -1,0 +1,42 @@
+package com.bralevex.kaizen;
+
+import com.bralevex.kaizen.framework.util.BeanFactory;
+
+import java.sql.Connection;
+import java.util.HashSet;
+import java.util.Set;
+
+import javax.sql.DataSource;
+
+import org.springframework.core.io.ClassPathResource;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.jdbc.datasource.init.ResourceDatabasePopulator;
+
+/**
+ * Test helper: the databases of the locations, and test data loaded into one of them once.
+ */
+public class TestDatabase {
+
+	private static final Set<String> loaded = new HashSet<String>();
+
+	public static DataSource dataSource(int location) {
+		return (DataSource) BeanFactory.getInstance().getBean("location" + location + "DataSource");
+	}
+
+	public static JdbcTemplate jdbc(int location) {
+		return new JdbcTemplate(dataSource(location));
+	}
+
+	public static synchronized void load(int location, String script) throws Exception {
+		if (loaded.add(location + script)) {
+			ResourceDatabasePopulator populator = new ResourceDatabasePopulator();
+			populator.addScript(new ClassPathResource(script));
+			Connection connection = dataSource(location).getConnection();
+			try {
+				populator.populate(connection);
+			} finally {
+				connection.close();
+			}
+		}
+	}
+}
