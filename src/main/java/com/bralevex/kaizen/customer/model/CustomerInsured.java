@@ -8,6 +8,7 @@ import java.util.Date;
 public class CustomerInsured {
 
 	private Long insuredId;
+	private Integer customerType;
 	private String engFirstName;
 	private String engMiddleName;
 	private String engLastName;

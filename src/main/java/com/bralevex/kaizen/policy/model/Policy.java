@@ -18,23 +18,47 @@ public class Policy {
 		return comp_id;
 	}
 
+	public void setComp_id(PolicyPK comp_id) {
+		this.comp_id = comp_id;
+	}
+
 	public Integer getCoverNoteHour() {
 		return coverNoteHour;
+	}
+
+	public void setCoverNoteHour(Integer coverNoteHour) {
+		this.coverNoteHour = coverNoteHour;
 	}
 
 	public Document getDocument() {
 		return document;
 	}
 
+	public void setDocument(Document document) {
+		this.document = document;
+	}
+
 	public PolicyType getPolicyType() {
 		return policyType;
+	}
+
+	public void setPolicyType(PolicyType policyType) {
+		this.policyType = policyType;
 	}
 
 	public Integer getPolicyBranchCode() {
 		return policyBranchCode;
 	}
 
+	public void setPolicyBranchCode(Integer policyBranchCode) {
+		this.policyBranchCode = policyBranchCode;
+	}
+
 	public Integer getTarCode() {
 		return tarCode;
+	}
+
+	public void setTarCode(Integer tarCode) {
+		this.tarCode = tarCode;
 	}
 }

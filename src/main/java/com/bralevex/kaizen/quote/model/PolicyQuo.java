@@ -24,6 +24,7 @@ public class PolicyQuo extends BaseAMEBO {
 	private Long endtNo;
 	private Long refPolicyId;
 	private Long customerId;
+	private Long insuredId;
 	private Integer classCode;
 	private Integer policyTypeCode;
 	private Integer documentCode;
@@ -39,6 +40,10 @@ public class PolicyQuo extends BaseAMEBO {
 	private Date expiryDate;
 	private Date issueDate;
 	private Date validityStartDate;
+	private Date validityExpiryDate;
+	private Date modifiedDt;
+	private Date polApprovalDate;
+	private Integer approvedBy;
 	private String concPolicyNo;
 	private String approvedInd;
 	private String isVersionSaved;

@@ -10,4 +10,8 @@ public class RenewalPolicy {
 	public Long getRefPolicyId() {
 		return refPolicyId;
 	}
+
+	public void setRefPolicyId(Long refPolicyId) {
+		this.refPolicyId = refPolicyId;
+	}
 }

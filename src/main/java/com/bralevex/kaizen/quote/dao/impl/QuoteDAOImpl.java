@@ -1090,7 +1090,7 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 				query.setParameter("viewPolicyNo", transactionObject.getTransactionNumberPolicy());
 				System.out.println("M7 finalPolicyQuery-- _1"+query);
 				count = session.createSQLQuery("SELECT COUNT(1) FROM("+
-						viewCommentQuoQuetry + "UNION ALL " +
+						viewCommentQuoQuetry + " UNION ALL " +
 						viewCommentPolicyQuetry+")");
 				count.setParameter("viewQuotationNo", transactionObject.getTransactionNumber());
 				count.setParameter("viewPolicyNo", transactionObject.getTransactionNumberPolicy());
@@ -3094,8 +3094,8 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 							.append(appendWhere ? " WHERE "
 									: " AND ");
 					appendWhere = false;
-					queryString.append("policyquo.document.code=:6");
-					paramsMap.put("6", 6);
+					queryString.append("policyquo.document.code=:documentCode");
+					paramsMap.put("documentCode", 6);
 
 				}
 				Query query = session.createQuery(queryString.toString());
@@ -3121,12 +3121,13 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 
 				if (quotationList != null) {
 
-					Iterator<PolicyQuo> iterQuotations = quotationList
+					Iterator iterQuotations = quotationList
 							.iterator();
+					quotationList = new ArrayList();
 					while (iterQuotations.hasNext()) {
-
-						initializeLazyAttributesToNull(iterQuotations
-								.next());
+						PolicyQuo policyQuo = parseRenewalQuotes((Object[]) iterQuotations.next());
+						initializeLazyAttributesToNull(policyQuo);
+						quotationList.add(policyQuo);
 					}
 				}
 
@@ -3190,6 +3191,8 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 			session.saveOrUpdate(batchPrint);
 
 		}
+		session.flush();
+		closeSession(session);
 		logger.debug(
 				"saveQuotations(List selectedQuotations)",
 				"Method Exite_11");
@@ -3688,7 +3691,7 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 				// example, if a policy has endorsements 0, 1 and 2, only endorsement 2 is
 				// returned.
 				queryString
-						.append(" AND policyquo.comp_id.endtId = (select max(tempquo.comp_id.endtId) from PolicyQuo tempquo where tempquo.comp_id.policyId = policyquo.comp_id.policyId ) AND (policyquo.status.code=1 OR policyquo.status.code=99)");
+						.append(appendWhere ? " WHERE " : " AND ").append("policyquo.comp_id.endtId = (select max(tempquo.comp_id.endtId) from PolicyQuo tempquo where tempquo.comp_id.policyId = policyquo.comp_id.policyId ) AND (policyquo.status.code=1 OR policyquo.status.code=99)");
 				queryString.append(" AND policyquo.document.code=6");
 				Query query = session.createQuery(queryString.toString());
 
@@ -3996,7 +3999,7 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 				// The subquery keeps only the highest endtId for each policyId, together with
 				// status 98.
 				queryString
-						.append(" AND policyquo.comp_id.endtId = (select max(tempquo.comp_id.endtId) from PolicyQuo tempquo where tempquo.comp_id.policyId = policyquo.comp_id.policyId ) AND (policyquo.status.code=98)");
+						.append(appendWhere ? " WHERE " : " AND ").append("policyquo.comp_id.endtId = (select max(tempquo.comp_id.endtId) from PolicyQuo tempquo where tempquo.comp_id.policyId = policyquo.comp_id.policyId ) AND (policyquo.status.code=98)");
 				queryString.append(" AND policyquo.document.code=6");
 				Query query = session.createQuery(queryString.toString());
 
@@ -4158,6 +4161,7 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 				batchPrint.setPrnType(tranType);
 				session.saveOrUpdate(batchPrint);
 			}
+			session.flush();
 		} catch (HibernateException e) {
 			logger.debug("saveQuotations(List selectedQuotations)", "Exception Occurred:" + e);
 			throw new DataAccessException(e);

@@ -1,0 +1,70 @@
+package com.bralevex.kaizen.quote.dao.impl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.bralevex.kaizen.TestDatabase;
+import com.bralevex.kaizen.framework.util.BeanFactory;
+import com.bralevex.kaizen.policy.model.Transaction;
+import com.bralevex.kaizen.quote.dao.QuoteDAO;
+import com.bralevex.kaizen.quote.model.PolicyComment;
+import com.bralevex.kaizen.quote.model.PolicyQuo;
+
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * Q3: the transaction history of a quote and its comments.
+ */
+public class TransactionHistoryTest {
+
+	private static QuoteDAO quoteDAO;
+
+	@BeforeClass
+	public static void loadTransactions() throws Exception {
+		TestDatabase.load(1, "transactions.sql");
+		quoteDAO = (QuoteDAO) BeanFactory.getInstance().getBean("quoteDAO");
+	}
+
+	private static Object[] history(long policyId, long endtId) throws Exception {
+		PolicyQuo quote = quoteDAO.fetchQuoteByPK(policyId, endtId);
+		quote.setNumberOfRecords(0);
+		return quoteDAO.getTransactionHistory(quote).getObjectArray();
+	}
+
+	@Test
+	public void aRenewalQuotationShowsItsEarlierEndorsements() throws Exception {
+		Object[] rows = history(4001L, 2L);
+		assertEquals(1, rows.length);
+		Transaction earlier = (Transaction) rows[0];
+		assertEquals("1", earlier.getTransactionEndorsementNumber());
+		assertEquals("Amal Said", earlier.getTransactionLastModifiedBy());
+		assertEquals("New Quotation", earlier.getTransactionType());
+		assertEquals("First issue", earlier.getComments());
+		assertEquals("01/03/2026", earlier.getEffectiveDate());
+		assertEquals("107", earlier.getTransactionPremium());
+	}
+
+	@Test
+	public void aQuoteOfAPolicyShowsThePolicysEndorsements() throws Exception {
+		Object[] rows = history(4002L, 1L);
+		assertEquals(2, rows.length);
+		assertEquals("2", ((Transaction) rows[0]).getTransactionEndorsementNumber());
+		assertEquals("900001", ((Transaction) rows[0]).getTransactionPolicyNumber());
+		assertEquals("-", ((Transaction) rows[0]).getComments());
+	}
+
+	@Test
+	public void commentsCarryTheirReasonAndReferredUser() throws Exception {
+		List comments = quoteDAO.getPolicyComments(quoteDAO.fetchQuoteByPK(4001L, 2L));
+		assertEquals(2, comments.size());
+		PolicyComment referred = (PolicyComment) comments.get(0);
+		assertEquals("Premium below tariff", referred.getReasonCode().getEngDesc());
+		assertEquals("Badr Nasser", referred.getPolicyReferredTo());
+		PolicyComment approved = (PolicyComment) comments.get(1);
+		assertEquals(Integer.valueOf(2), approved.getReasonCode().getCode());
+		assertNull(approved.getPolicyReferredTo());
+	}
+}

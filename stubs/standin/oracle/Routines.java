@@ -1,0 +1,89 @@
+/*
+ * Stand-in for Oracle: the stored routines of the replaced Oracle database, as H2 Java functions
+ * (declared in db/schema.sql), each doing on the stand-in's tables what its name and its callers
+ * say.
+ */
+package standin.oracle;
+
+import java.math.BigDecimal;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Timestamp;
+import java.util.ArrayList;
+import java.util.List;
+
+public class Routines {
+
+	/**
+	 * PARMS(value, delimiter): the pair that STRAGG joins.
+	 */
+	public static String[] parms(String value, String delimiter) {
+		return new String[] { value, delimiter };
+	}
+
+	/**
+	 * PKG_RENEWAL_PROCESS.PRO_PROCESS_RENEWALS: makes the quotation the renewal of the reference
+	 * policy endorsement, with that endorsement's premium raised by the cap/collar gradient (a
+	 * percentage).
+	 */
+	public static void processRenewals(Connection conn, long refPolicyId, long refEndtId, long quotationId,
+			float capCollarGradient) throws SQLException {
+		BigDecimal factor = BigDecimal.ONE.add(BigDecimal.valueOf(capCollarGradient).movePointLeft(2));
+		update(conn, "UPDATE T_TRN_POLICY_QUO SET POL_REF_POLICY_ID = ?, POL_PREMIUM = (SELECT p.POL_PREMIUM * ?"
+				+ " FROM T_TRN_POLICY p WHERE p.POL_POLICY_ID = ? AND p.POL_ENDT_ID = ?) WHERE POL_POLICY_ID = ?",
+				refPolicyId, factor, refPolicyId, refEndtId, quotationId);
+	}
+
+	/**
+	 * PRO_INSERT_QUO_DATA: copies endorsement srcNumber of a quote, with its customer, drivers and
+	 * premiums, into a new version, endorsement endtId.
+	 */
+	public static void insertQuoData(Connection conn, long policyId, long endtId, long srcNumber) throws SQLException {
+		copy(conn, "T_TRN_POLICY_QUO", "POL_POLICY_ID", "POL_ENDT_ID", policyId, srcNumber, endtId);
+		copy(conn, "T_TRN_CASH_CUSTOMER_QUO", "CSH_POLICY_ID", "CSH_ENDT_ID", policyId, srcNumber, endtId);
+		copy(conn, "T_TRN_DRIVER_QUO", "DRV_POLICY_ID", "DRV_ENDT_ID", policyId, srcNumber, endtId);
+		copy(conn, "T_TRN_PREMIUM", "PRM_POLICY_ID", "PRM_ENDT_ID", policyId, srcNumber, endtId);
+	}
+
+	/**
+	 * PRO_INS_VEH_CARD_TO_POLICY: adds to the policy a vehicle card for each vehicle of the
+	 * quotation's latest endorsement, valid from the given time (yyyy-MM-dd HH:mm:ss).
+	 */
+	public static void insertVehicleCardToPolicy(Connection conn, long quotationPolicyId, long policyId,
+			String validityStartDate) throws SQLException {
+		update(conn, "INSERT INTO T_TRN_VEHICLE_CARD (VC_POLICY_ID, VC_VEHICLE_ID, VC_CHASSIS_NO, VC_VALIDITY_START_DATE)"
+				+ " SELECT ?, VEH_VEHICLE_ID, VEH_CHASSIS_NO, ? FROM T_TRN_VEHICLE_QUO WHERE VEH_POLICY_ID = ?"
+				+ " AND VEH_ENDT_ID = (SELECT MAX(VEH_ENDT_ID) FROM T_TRN_VEHICLE_QUO WHERE VEH_POLICY_ID = ?)",
+				policyId, Timestamp.valueOf(validityStartDate), quotationPolicyId, quotationPolicyId);
+	}
+
+	private static void copy(Connection conn, String table, String policyColumn, String endtColumn, long policyId,
+			long fromEndtId, long toEndtId) throws SQLException {
+		List<String> columns = new ArrayList<String>();
+		ResultSet rs = conn.getMetaData().getColumns(null, null, table, null);
+		while (rs.next()) {
+			columns.add(rs.getString("COLUMN_NAME"));
+		}
+		rs.close();
+		StringBuilder select = new StringBuilder();
+		for (String column : columns) {
+			select.append(select.length() == 0 ? "" : ", ").append(column.equals(endtColumn) ? "?" : column);
+		}
+		update(conn, "INSERT INTO " + table + " (" + String.join(", ", columns) + ") SELECT " + select + " FROM " + table
+				+ " WHERE " + policyColumn + " = ? AND " + endtColumn + " = ?", toEndtId, policyId, fromEndtId);
+	}
+
+	private static void update(Connection conn, String sql, Object... values) throws SQLException {
+		PreparedStatement statement = conn.prepareStatement(sql);
+		try {
+			for (int i = 0; i < values.length; i++) {
+				statement.setObject(i + 1, values[i]);
+			}
+			statement.executeUpdate();
+		} finally {
+			statement.close();
+		}
+	}
+}
