@@ -11,8 +11,11 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Timestamp;
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.List;
+
+import org.h2.tools.SimpleResultSet;
 
 public class Routines {
 
@@ -57,6 +60,73 @@ public class Routines {
 				+ " SELECT ?, VEH_VEHICLE_ID, VEH_CHASSIS_NO, ? FROM T_TRN_VEHICLE_QUO WHERE VEH_POLICY_ID = ?"
 				+ " AND VEH_ENDT_ID = (SELECT MAX(VEH_ENDT_ID) FROM T_TRN_VEHICLE_QUO WHERE VEH_POLICY_ID = ?)",
 				policyId, Timestamp.valueOf(validityStartDate), quotationPolicyId, quotationPolicyId);
+	}
+
+	/**
+	 * PKG_RENEWAL_PROCESS.GET_EXP_POL_FINAL_PRM: the final premium (premium, tax and fees) of the
+	 * expiring policy endorsement.
+	 */
+	public static BigDecimal expiringPolicyFinalPremium(Connection conn, long policyId, long endtId) throws SQLException {
+		PreparedStatement statement = conn.prepareStatement("SELECT NVL(POL_PREMIUM, 0) + NVL(POL_GOVERNMENT_TAX, 0)"
+				+ " + NVL(POL_POLICY_FEES, 0) FROM T_TRN_POLICY WHERE POL_POLICY_ID = ? AND POL_ENDT_ID = ?");
+		try {
+			statement.setLong(1, policyId);
+			statement.setLong(2, endtId);
+			ResultSet rs = statement.executeQuery();
+			return rs.next() ? rs.getBigDecimal(1) : null;
+		} finally {
+			statement.close();
+		}
+	}
+
+	/**
+	 * Pro_Get_Next_Seq: the next number of the series of a country, region, branch, class,
+	 * transaction type and policy type, each series starting at 1. Oracle hands the number and an
+	 * error message out in OUT parameters 7 and 8; here they are columns 7 and 8 of the result.
+	 */
+	public static ResultSet nextSequence(Connection conn, long countryCode, long regionCode, long branchCode,
+			long classCode, String transactionType, long policyTypeCode, Integer nextNumber, String errorMessage)
+			throws SQLException {
+		SimpleResultSet result = new SimpleResultSet();
+		String[] inputs = { "CTY_CODE", "REG_CODE", "LOC_CODE", "CL_CODE", "TRAN_TYPE", "PT_CODE" };
+		for (String input : inputs) {
+			result.addColumn(input, Types.VARCHAR, 20, 0);
+		}
+		result.addColumn("NEXT_NO", Types.NUMERIC, 12, 0);
+		result.addColumn("ERROR_MSG", Types.VARCHAR, 200, 0);
+		if (conn.getMetaData().getURL().startsWith("jdbc:columnlist:")) {
+			return result;
+		}
+		Object[] series = { countryCode, regionCode, branchCode, classCode, transactionType, policyTypeCode };
+		String where = " WHERE SQG_CTY_CODE = ? AND SQG_REG_CODE = ? AND SQG_LOC_CODE = ? AND SQG_CL_CODE = ?"
+				+ " AND SQG_TRAN_TYPE = ? AND SQG_PT_CODE = ?";
+		PreparedStatement last = conn.prepareStatement("SELECT SQG_LAST_NO FROM T_MAS_SEQUENCE_GENERATOR" + where + " FOR UPDATE");
+		long next;
+		try {
+			for (int i = 0; i < series.length; i++) {
+				last.setObject(i + 1, series[i]);
+			}
+			ResultSet rs = last.executeQuery();
+			next = rs.next() ? rs.getLong(1) + 1 : 1;
+		} finally {
+			last.close();
+		}
+		if (next == 1) {
+			update(conn, "INSERT INTO T_MAS_SEQUENCE_GENERATOR (SQG_LAST_NO, SQG_CTY_CODE, SQG_REG_CODE, SQG_LOC_CODE,"
+					+ " SQG_CL_CODE, SQG_TRAN_TYPE, SQG_PT_CODE) VALUES (?, ?, ?, ?, ?, ?, ?)", prepend(next, series));
+		} else {
+			update(conn, "UPDATE T_MAS_SEQUENCE_GENERATOR SET SQG_LAST_NO = ?" + where, prepend(next, series));
+		}
+		result.addRow(countryCode, regionCode, branchCode, classCode, transactionType, policyTypeCode,
+				BigDecimal.valueOf(next), null);
+		return result;
+	}
+
+	private static Object[] prepend(Object first, Object[] rest) {
+		Object[] values = new Object[rest.length + 1];
+		values[0] = first;
+		System.arraycopy(rest, 0, values, 1, rest.length);
+		return values;
 	}
 
 	private static void copy(Connection conn, String table, String policyColumn, String endtColumn, long policyId,

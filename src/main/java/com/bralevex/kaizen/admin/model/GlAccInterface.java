@@ -1,26 +1,15 @@
 package com.bralevex.kaizen.admin.model;
 
 /**
- * A general ledger account interface row.
+ * The general ledger account of an account type for a country, region and branch; -1 in any of
+ * those codes stands for all of them.
  */
 public class GlAccInterface {
 
 	private Integer glAccType;
 	private Long glCode;
 
-	public Integer getGlAccType() {
-		return glAccType;
-	}
-
-	public void setGlAccType(Integer glAccType) {
-		this.glAccType = glAccType;
-	}
-
 	public Long getGlCode() {
 		return glCode;
-	}
-
-	public void setGlCode(Long glCode) {
-		this.glCode = glCode;
 	}
 }

@@ -2,6 +2,8 @@ package com.bralevex.kaizen.authorization.model;
 
 import java.math.BigDecimal;
 
+import java.math.BigDecimal;
+
 /**
  * An application user: T_MAS_USER.
  */
@@ -13,6 +15,8 @@ public class User {
 	private String profile;
 	private Integer loginAttempts;
 	private Integer statusId;
+	private BigDecimal minCurr;
+	private BigDecimal maxCurr;
 
 	public Integer getUserId() {
 		return userId;
@@ -62,4 +66,11 @@ public class User {
 		this.statusId = statusId;
 	}
 
+	public BigDecimal getMinCurr() {
+		return minCurr;
+	}
+
+	public BigDecimal getMaxCurr() {
+		return maxCurr;
+	}
 }

@@ -6,6 +6,7 @@ package com.bralevex.kaizen.policy.model;
 public class PolicyType {
 
 	private PolicyTypePK comp_id;
+	private String engDesc;
 
 	public PolicyTypePK getComp_id() {
 		return comp_id;

@@ -3,26 +3,14 @@ package com.bralevex.kaizen.policy.model;
 import java.math.BigDecimal;
 
 /**
- * An unmatched general ledger amount.
+ * An amount posted to a general ledger account and not yet matched.
  */
 public class TTrnGlUnmatchedAic {
 
 	private BigDecimal ctyCode;
+	private BigDecimal regCode;
+	private BigDecimal locCode;
+	private BigDecimal totAccCode;
+	private BigDecimal glCode;
 	private BigDecimal sumAmount;
-
-	public BigDecimal getCtyCode() {
-		return ctyCode;
-	}
-
-	public void setCtyCode(BigDecimal ctyCode) {
-		this.ctyCode = ctyCode;
-	}
-
-	public BigDecimal getSumAmount() {
-		return sumAmount;
-	}
-
-	public void setSumAmount(BigDecimal sumAmount) {
-		this.sumAmount = sumAmount;
-	}
 }

@@ -164,6 +164,10 @@ public class PolicyQuo extends BaseAMEBO {
 		return commisionId;
 	}
 
+	public void setCommisionId(Integer commisionId) {
+		this.commisionId = commisionId;
+	}
+
 	public Integer getModifiedBy() {
 		return modifiedBy;
 	}
@@ -172,12 +176,20 @@ public class PolicyQuo extends BaseAMEBO {
 		return policyClaimCount;
 	}
 
+	public void setPolicyClaimCount(Integer policyClaimCount) {
+		this.policyClaimCount = policyClaimCount;
+	}
+
 	public Integer getCoinsuranceType() {
 		return coinsuranceType;
 	}
 
 	public Integer getPolicyBranchCode() {
 		return policyBranchCode;
+	}
+
+	public void setPolicyBranchCode(Integer policyBranchCode) {
+		this.policyBranchCode = policyBranchCode;
 	}
 
 	public void setEffectiveDate(Date effectiveDate) {
@@ -196,12 +208,20 @@ public class PolicyQuo extends BaseAMEBO {
 		return validityStartDate;
 	}
 
+	public void setValidityStartDate(Date validityStartDate) {
+		this.validityStartDate = validityStartDate;
+	}
+
 	public void setConcPolicyNo(String concPolicyNo) {
 		this.concPolicyNo = concPolicyNo;
 	}
 
 	public String getApprovedInd() {
 		return approvedInd;
+	}
+
+	public void setApprovedInd(String approvedInd) {
+		this.approvedInd = approvedInd;
 	}
 
 	public String getIsVersionSaved() {
@@ -248,8 +268,16 @@ public class PolicyQuo extends BaseAMEBO {
 		return exchangeRate;
 	}
 
+	public void setExchangeRate(BigDecimal exchangeRate) {
+		this.exchangeRate = exchangeRate;
+	}
+
 	public BigDecimal getFgnCurrPrm() {
 		return fgnCurrPrm;
+	}
+
+	public void setFgnCurrPrm(BigDecimal fgnCurrPrm) {
+		this.fgnCurrPrm = fgnCurrPrm;
 	}
 
 	public Status getStatus() {

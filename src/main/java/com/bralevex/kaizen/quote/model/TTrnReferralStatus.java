@@ -1,35 +1,22 @@
 package com.bralevex.kaizen.quote.model;
 
+import java.io.Serializable;
+
 /**
- * The referral status of a quote: t_trn_referal_status.
+ * A referral of a quote endorsement, through its task, and the referral's status.
  */
-public class TTrnReferralStatus {
+public class TTrnReferralStatus implements Serializable {
 
 	private Long tskId;
 	private Long policyId;
 	private Long endtId;
+	private Integer status;
 
 	public Long getTskId() {
 		return tskId;
 	}
 
-	public void setTskId(Long tskId) {
-		this.tskId = tskId;
-	}
-
-	public Long getPolicyId() {
-		return policyId;
-	}
-
-	public void setPolicyId(Long policyId) {
-		this.policyId = policyId;
-	}
-
-	public Long getEndtId() {
-		return endtId;
-	}
-
-	public void setEndtId(Long endtId) {
-		this.endtId = endtId;
+	public Integer getStatus() {
+		return status;
 	}
 }

@@ -4502,6 +4502,7 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 				// whole state, not just the flag.
 				policyQuo.setPolSuspendTransaction("Y");
 				session.update(policyQuo);
+				session.flush();
 			} catch (HibernateException hibernateException) {
 				throw new DataAccessException(hibernateException);
 			} finally {

@@ -1,0 +1,10 @@
+package com.bralevex.kaizen.admin.model;
+
+/**
+ * A customer category.
+ */
+public class CustomerCategory {
+
+	private Integer code;
+	private String engDesc;
+}
