@@ -77,3 +77,15 @@ INSERT INTO T_MAS_GL_ACC_MASTER VALUES (1, 1, 1, 1, 10, 5000, 410001, 'Motor pre
 INSERT INTO T_MAS_GL_ACC_MASTER VALUES (2, 1, 1, 2, 10, 5100, 420002, 'Motor premium receivable');
 
 INSERT INTO T_MAS_AGENT VALUES (501, 1, 'Hilal Agencies');
+
+-- Users who can sign in (the user id is the login id): active, locked, inactive, one without a
+-- line of business (no PAS_LOB row) and one whose password has expired.
+INSERT INTO T_MAS_USER VALUES (101, 'Salma Active', 'salma101', 'USER', 0, 1, DATE '2099-12-31', 0, 10000);
+INSERT INTO T_MAS_USER VALUES (102, 'Khalfan Locked', 'khalfan102', 'USER', 3, 3, DATE '2099-12-31', 0, 10000);
+INSERT INTO T_MAS_USER VALUES (103, 'Rahma Inactive', 'rahma103', 'USER', 0, 2, DATE '2099-12-31', 0, 10000);
+INSERT INTO T_MAS_USER VALUES (104, 'Nabil NoLob', 'nabil104', 'USER', 0, 1, DATE '2099-12-31', 0, 10000);
+INSERT INTO T_MAS_USER VALUES (105, 'Zaid Expired', 'zaid105', 'USER', 0, 1, DATE '2020-01-01', 0, 10000);
+INSERT INTO T_MAS_CODE_MASTER VALUES ('PAS_LOB', '1', NULL, '101');
+INSERT INTO T_MAS_CODE_MASTER VALUES ('PAS_LOB', '1', NULL, '102');
+INSERT INTO T_MAS_CODE_MASTER VALUES ('PAS_LOB', '1', NULL, '103');
+INSERT INTO T_MAS_CODE_MASTER VALUES ('PAS_LOB', '1', NULL, '105');

@@ -21,6 +21,7 @@ import javax.servlet.http.HttpSessionListener;
 import org.acegisecurity.BadCredentialsException;
 import org.acegisecurity.event.authentication.AuthenticationFailureBadCredentialsEvent;
 import org.acegisecurity.event.authentication.AuthenticationSuccessEvent;
+import org.acegisecurity.userdetails.UserDetails;
 import org.acegisecurity.userdetails.UsernameNotFoundException;
 import org.acegisecurity.userdetails.jdbc.JdbcDaoImpl;
 import org.springframework.beans.BeansException;
@@ -239,7 +240,7 @@ public class LoginListener extends JdbcDaoImpl implements
 		try {
 			conn = getDataSource().getConnection();
 			stmt = conn.createStatement();
-			stmt.executeQuery(QUERY_UPDATE_STATUS + LOCKED + QUERY_USER_ID
+			stmt.executeUpdate(QUERY_UPDATE_STATUS + LOCKED + QUERY_USER_ID
 					+ user.getLoginId());
 			session.setAttribute(LOGIN_ERROR, LOCKED_MSG);
 		} catch (SQLException e) {
@@ -288,7 +289,7 @@ public class LoginListener extends JdbcDaoImpl implements
 					LOGIN_LIST,
 					"Executing query:::" + QUERY_UPDATE_USER_LOGIN + count
 							+ QUERY_USER_ID + loginId);
-			pstmt.executeQuery();
+			pstmt.executeUpdate();
 		} catch (SQLException e) {
 			logger.debug(LOGIN_LIST,
 					"SQL EXCEPTION OCCURED updating Login Attempt Count");
@@ -340,7 +341,7 @@ public class LoginListener extends JdbcDaoImpl implements
 
 			pstmt.setInt(1, zero);
 			pstmt.setString(2, user.getLoginId());
-			pstmt.executeQuery();
+			pstmt.executeUpdate();
 
 		} catch (SQLException e) {
 			logger.debug(LOGIN_LIST, "SQL EXCEPTION OCCURED");
@@ -450,6 +451,17 @@ public class LoginListener extends JdbcDaoImpl implements
 		}
 
 		setLoginId(null);
+		return user;
+	}
+
+	/**
+	 * Loads the user as JdbcDaoImpl does, and keeps its login id (the user id) for the
+	 * authentication events that follow.
+	 */
+	@Override
+	public UserDetails loadUserByUsername(String username) {
+		UserDetails user = super.loadUserByUsername(username);
+		setLoginId(Integer.valueOf(user.getUsername()));
 		return user;
 	}
 
