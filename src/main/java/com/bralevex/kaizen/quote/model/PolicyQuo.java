@@ -152,6 +152,10 @@ public class PolicyQuo extends BaseAMEBO {
 		return brCode;
 	}
 
+	public void setBrCode(Integer brCode) {
+		this.brCode = brCode;
+	}
+
 	public Integer getCoverNoteHour() {
 		return coverNoteHour;
 	}

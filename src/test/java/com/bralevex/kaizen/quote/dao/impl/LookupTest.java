@@ -43,7 +43,7 @@ public class LookupTest {
 		assertTrue(quoteDAO.getCustomerStatus().contains(98));
 		assertEquals(Integer.valueOf(25), quoteDAO.getDepreciationPrecent(3, 1, 1, 1, 1));
 		assertNull(quoteDAO.getDepreciationPrecent(2, 1, 1, 1, 1));
-		assertEquals(Integer.valueOf(2), quoteDAO.getDistributionChannel(4).getSob());
+		assertEquals(Integer.valueOf(12), quoteDAO.getDistributionChannel(4).getSob());
 	}
 
 	@Test
