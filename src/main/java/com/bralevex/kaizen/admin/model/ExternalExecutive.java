@@ -10,19 +10,8 @@ public class ExternalExecutive {
 	private Integer no;
 	private BigDecimal marketingFee;
 
-	public Integer getNo() {
-		return no;
-	}
-
-	public void setNo(Integer no) {
-		this.no = no;
-	}
-
 	public BigDecimal getMarketingFee() {
 		return marketingFee;
 	}
 
-	public void setMarketingFee(BigDecimal marketingFee) {
-		this.marketingFee = marketingFee;
-	}
 }

@@ -15,38 +15,6 @@ public class PolicyConditionPK implements Serializable {
 	private Integer cover;
 	private Integer code;
 
-	public Integer getPolicyClass() {
-		return policyClass;
-	}
-
-	public void setPolicyClass(Integer policyClass) {
-		this.policyClass = policyClass;
-	}
-
-	public Integer getPolicyType() {
-		return policyType;
-	}
-
-	public void setPolicyType(Integer policyType) {
-		this.policyType = policyType;
-	}
-
-	public Integer getCover() {
-		return cover;
-	}
-
-	public void setCover(Integer cover) {
-		this.cover = cover;
-	}
-
-	public Integer getCode() {
-		return code;
-	}
-
-	public void setCode(Integer code) {
-		this.code = code;
-	}
-
 	@Override
 	public boolean equals(final Object other) {
 		if (!(other instanceof PolicyConditionPK))

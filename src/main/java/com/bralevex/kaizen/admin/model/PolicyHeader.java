@@ -6,12 +6,4 @@ package com.bralevex.kaizen.admin.model;
 public class PolicyHeader {
 
 	private Integer code;
-
-	public Integer getCode() {
-		return code;
-	}
-
-	public void setCode(Integer code) {
-		this.code = code;
-	}
 }

@@ -1,13 +1,12 @@
 package com.bralevex.kaizen.framework.model;
 
 /**
- * One page of a search result: the page number, the page size, the total count and the rows.
+ * One page of a search result: the page number, the page size and the rows.
  */
 public class PaginatedResult {
 
 	private Integer currentPage;
 	private Integer recordsPerPage;
-	private Integer totalRecords;
 	private Object[] objectArray;
 
 	public Integer getCurrentPage() {
@@ -24,14 +23,6 @@ public class PaginatedResult {
 
 	public void setRecordsPerPage(Integer recordsPerPage) {
 		this.recordsPerPage = recordsPerPage;
-	}
-
-	public Integer getTotalRecords() {
-		return totalRecords;
-	}
-
-	public void setTotalRecords(Integer totalRecords) {
-		this.totalRecords = totalRecords;
 	}
 
 	public Object[] getObjectArray() {

@@ -21,16 +21,8 @@ public class ServiceContext {
 		location.set(value);
 	}
 
-	public static String getLoginLocation() {
-		return loginLocation.get();
-	}
-
 	public static void setLoginLocation(String value) {
 		loginLocation.set(value);
-	}
-
-	public static String getSESSION_LOGIN_LANGUAGE() {
-		return loginLanguage.get();
 	}
 
 	public static void setSESSION_LOGIN_LANGUAGE(String value) {

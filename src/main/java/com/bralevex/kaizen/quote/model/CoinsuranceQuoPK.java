@@ -14,30 +14,6 @@ public class CoinsuranceQuoPK implements Serializable {
 	private Long endtId;
 	private Integer insurerCode;
 
-	public Long getPolicyId() {
-		return policyId;
-	}
-
-	public void setPolicyId(Long policyId) {
-		this.policyId = policyId;
-	}
-
-	public Long getEndtId() {
-		return endtId;
-	}
-
-	public void setEndtId(Long endtId) {
-		this.endtId = endtId;
-	}
-
-	public Integer getInsurerCode() {
-		return insurerCode;
-	}
-
-	public void setInsurerCode(Integer insurerCode) {
-		this.insurerCode = insurerCode;
-	}
-
 	@Override
 	public boolean equals(final Object other) {
 		if (!(other instanceof CoinsuranceQuoPK))

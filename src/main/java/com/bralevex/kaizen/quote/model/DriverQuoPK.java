@@ -13,22 +13,6 @@ public class DriverQuoPK implements Serializable {
 	private PolicyQuo policy;
 	private Long driverId;
 
-	public PolicyQuo getPolicy() {
-		return policy;
-	}
-
-	public void setPolicy(PolicyQuo policy) {
-		this.policy = policy;
-	}
-
-	public Long getDriverId() {
-		return driverId;
-	}
-
-	public void setDriverId(Long driverId) {
-		this.driverId = driverId;
-	}
-
 	@Override
 	public boolean equals(final Object other) {
 		if (!(other instanceof DriverQuoPK))

@@ -14,30 +14,6 @@ public class PolicyTextQuoPK implements Serializable {
 	private Long endtId;
 	private Long textId;
 
-	public Long getPolicyId() {
-		return policyId;
-	}
-
-	public void setPolicyId(Long policyId) {
-		this.policyId = policyId;
-	}
-
-	public Long getEndtId() {
-		return endtId;
-	}
-
-	public void setEndtId(Long endtId) {
-		this.endtId = endtId;
-	}
-
-	public Long getTextId() {
-		return textId;
-	}
-
-	public void setTextId(Long textId) {
-		this.textId = textId;
-	}
-
 	@Override
 	public boolean equals(final Object other) {
 		if (!(other instanceof PolicyTextQuoPK))

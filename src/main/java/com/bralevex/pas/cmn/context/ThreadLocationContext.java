@@ -10,8 +10,4 @@ public class ThreadLocationContext {
 	public static void set(String value) {
 		location.set(value);
 	}
-
-	public static String get() {
-		return location.get();
-	}
 }

@@ -63,8 +63,8 @@ public class AMEBaseDAOImpl implements AMEBaseDAO {
 	}
 
 	/**
-	 * Limits the query to the page asked for (the first when none is given) and records the page,
-	 * its size and the total count in the result.
+	 * Limits the query to the page asked for (the first when none is given) and records the page
+	 * and its size in the result.
 	 */
 	protected void getPaginatedResult(Query query, Integer currentPage, int totalRecords,
 			PaginatedResult paginatedResult) {
@@ -72,7 +72,6 @@ public class AMEBaseDAOImpl implements AMEBaseDAO {
 		int recordsPerPage = Integer.parseInt(PASKaizenConstants.RECORDS_PER_PAGE);
 		paginatedResult.setCurrentPage(Integer.valueOf(page));
 		paginatedResult.setRecordsPerPage(Integer.valueOf(recordsPerPage));
-		paginatedResult.setTotalRecords(Integer.valueOf(totalRecords));
 		query.setFirstResult((page - 1) * recordsPerPage);
 		query.setMaxResults(recordsPerPage);
 	}
