@@ -5,9 +5,8 @@ import com.bralevex.kaizen.framework.dao.AMEBaseDAO;
 import com.bralevex.kaizen.framework.dao.exception.DataAccessException;
 import com.bralevex.kaizen.framework.model.PaginatedResult;
 import com.bralevex.kaizen.framework.util.PASKaizenConstants;
+import com.bralevex.kaizen.framework.util.PropertiesUtil;
 
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.Date;
 import java.util.Properties;
 
@@ -46,18 +45,7 @@ public class AMEBaseDAOImpl implements AMEBaseDAO {
 
 	private static synchronized Properties getQueries() {
 		if (queries == null) {
-			Properties properties = new Properties();
-			InputStream in = AMEBaseDAOImpl.class.getResourceAsStream(AMEConstants.QUERY_PROPERTIES);
-			if (in == null) {
-				throw new IllegalStateException("Resource not found: " + AMEConstants.QUERY_PROPERTIES);
-			}
-			try {
-				properties.load(in);
-				in.close();
-			} catch (IOException e) {
-				throw new IllegalStateException("Resource not readable: " + AMEConstants.QUERY_PROPERTIES, e);
-			}
-			queries = properties;
+			queries = PropertiesUtil.loadProperties(AMEConstants.QUERY_PROPERTIES);
 		}
 		return queries;
 	}
