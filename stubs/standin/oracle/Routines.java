@@ -40,13 +40,15 @@ public class Routines {
 	}
 
 	/**
-	 * PRO_INSERT_QUO_DATA: copies endorsement srcNumber of a quote, with its customer, drivers and
-	 * premiums, into a new version, endorsement endtId.
+	 * PRO_INSERT_QUO_DATA: copies endorsement srcNumber of a quote, with its customer, drivers,
+	 * vehicles (under new vehicle ids) and premiums, into a new version, endorsement endtId.
 	 */
 	public static void insertQuoData(Connection conn, long policyId, long endtId, long srcNumber) throws SQLException {
 		copy(conn, "T_TRN_POLICY_QUO", "POL_POLICY_ID", "POL_ENDT_ID", policyId, srcNumber, endtId);
 		copy(conn, "T_TRN_CASH_CUSTOMER_QUO", "CSH_POLICY_ID", "CSH_ENDT_ID", policyId, srcNumber, endtId);
 		copy(conn, "T_TRN_DRIVER_QUO", "DRV_POLICY_ID", "DRV_ENDT_ID", policyId, srcNumber, endtId);
+		copy(conn, "T_TRN_VEHICLE_QUO", "VEH_POLICY_ID", "VEH_ENDT_ID", policyId, srcNumber, endtId,
+				"VEH_VEHICLE_ID", "NEXT VALUE FOR SEQ_VEHICLE_ID");
 		copy(conn, "T_TRN_PREMIUM", "PRM_POLICY_ID", "PRM_ENDT_ID", policyId, srcNumber, endtId);
 	}
 
@@ -130,7 +132,7 @@ public class Routines {
 	}
 
 	private static void copy(Connection conn, String table, String policyColumn, String endtColumn, long policyId,
-			long fromEndtId, long toEndtId) throws SQLException {
+			long fromEndtId, long toEndtId, String... newKey) throws SQLException {
 		List<String> columns = new ArrayList<String>();
 		ResultSet rs = conn.getMetaData().getColumns(null, null, table, null);
 		while (rs.next()) {
@@ -139,7 +141,8 @@ public class Routines {
 		rs.close();
 		StringBuilder select = new StringBuilder();
 		for (String column : columns) {
-			select.append(select.length() == 0 ? "" : ", ").append(column.equals(endtColumn) ? "?" : column);
+			select.append(select.length() == 0 ? "" : ", ").append(column.equals(endtColumn) ? "?"
+					: newKey.length > 0 && column.equals(newKey[0]) ? newKey[1] : column);
 		}
 		update(conn, "INSERT INTO " + table + " (" + String.join(", ", columns) + ") SELECT " + select + " FROM " + table
 				+ " WHERE " + policyColumn + " = ? AND " + endtColumn + " = ?", toEndtId, policyId, fromEndtId);

@@ -456,10 +456,11 @@ public class LoginListener extends JdbcDaoImpl implements
 
 	/**
 	 * Loads the user as JdbcDaoImpl does, and keeps its login id (the user id) for the
-	 * authentication events that follow.
+	 * authentication events that follow; an unknown user leaves none.
 	 */
 	@Override
 	public UserDetails loadUserByUsername(String username) {
+		setLoginId(null);
 		UserDetails user = super.loadUserByUsername(username);
 		setLoginId(Integer.valueOf(user.getUsername()));
 		return user;

@@ -90,6 +90,17 @@ public class LoginListenerTest {
 	}
 
 	@Test
+	public void anUnknownUserIsNotCountedAgainstTheUserOfAnEarlierLogin() throws Exception {
+		logIn("104", "nabil104");
+		int before = attempts(104);
+		for (int attempt = 1; attempt <= 4; attempt++) {
+			assertEquals("login: Invalid Credentials", logIn("998x", "any"));
+		}
+		assertEquals(before, attempts(104));
+		assertEquals(1, status(104));
+	}
+
+	@Test
 	public void sessionsAreTrackedFromCreationToDestruction() throws Exception {
 		TestServer browser = new TestServer();
 		browser.logIn("101", "salma101", "&LOCATION=1");

@@ -83,9 +83,7 @@ public PolicyQuo checkIfInsuredChannelExists(PolicyQuo policyQuo) throws Service
 					int opSob = cust.getDistributionChannel().getSob();
 					int opCode = cust.getDistributionChannel().getCode();
 					
-					if(cust.getBrCode()!=null){
-						opBrCode = cust.getBrCode();
-					}
+					opBrCode = cust.getBrCode();
 						
 						if(ipSob != opSob){
 							insuredExists = false; //Don't allow if SOB doesn't match

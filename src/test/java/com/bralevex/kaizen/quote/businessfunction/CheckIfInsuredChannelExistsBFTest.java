@@ -85,6 +85,14 @@ public class CheckIfInsuredChannelExistsBFTest {
 	}
 
 	@Test
+	public void onChannel4AnInsuredWithoutABrokerIsComparedWithNoBroker() throws Exception {
+		TestDatabase.jdbc(1).update("INSERT INTO T_TRN_CUSTOMER_INSURED (INS_INSURED_ID, INS_E_FIRST_NAME, INS_E_MIDDLE_NAME,"
+				+ " INS_E_LAST_NAME, INS_DOB, INS_DISTRIBUTION_CHNL, INS_BR_CODE) VALUES (7006, 'Rashid', 'Hamed', 'Busaidi',"
+				+ " DATE '1980-05-01', 4, 11), (7007, 'Rashid', 'Hamed', 'Busaidi', DATE '1980-05-01', 4, NULL)");
+		assertEquals("7007", matches(quote("Rashid", 4, null)));
+	}
+
+	@Test
 	public void noMatchLeavesTheQuoteAsItWas() throws Exception {
 		PolicyQuo quote = quote("Sultan", 1, null);
 		bf.checkIfInsuredChannelExists(quote);

@@ -51,8 +51,8 @@ public class AMEBaseDAOImpl implements AMEBaseDAO {
 	}
 
 	/**
-	 * Limits the query to the page asked for (the first when none is given) and records the page
-	 * and its size in the result.
+	 * Limits the query, when there is one, to the page asked for (the first when none is given)
+	 * and records the page and its size in the result.
 	 */
 	protected void getPaginatedResult(Query query, Integer currentPage, int totalRecords,
 			PaginatedResult paginatedResult) {
@@ -60,8 +60,10 @@ public class AMEBaseDAOImpl implements AMEBaseDAO {
 		int recordsPerPage = Integer.parseInt(PASKaizenConstants.RECORDS_PER_PAGE);
 		paginatedResult.setCurrentPage(Integer.valueOf(page));
 		paginatedResult.setRecordsPerPage(Integer.valueOf(recordsPerPage));
-		query.setFirstResult((page - 1) * recordsPerPage);
-		query.setMaxResults(recordsPerPage);
+		if (query != null) {
+			query.setFirstResult((page - 1) * recordsPerPage);
+			query.setMaxResults(recordsPerPage);
+		}
 	}
 
 	protected Date getCurrentTimestamp() {

@@ -555,6 +555,7 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 		try 
 		{
 			session = getSession();
+			policyHashMap.clear();
 			policyHashMap.put("UserId", "USER_ID = ':userid:'");
 			String finalPolicyQuery;
 			if (!transactionObject.isLastTransaction())
@@ -3174,7 +3175,7 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 			batchPrintPK = new BatchPrintPK();
 			batchPrintPK.setPrnBatchId(batchId);
 			// The key is batch id plus policy id. If the same policy appears twice in the list,
-			// saveOrUpdate keeps a single row for it, holding the later values.
+			// merge keeps a single row for it, holding the later values.
 			batchPrintPK.setPrnTranId(policyQuo.getComp_id().getPolicyId());
 
 			batchPrint.setComp_id(batchPrintPK);
@@ -3188,7 +3189,7 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 			// Every row is saved with status "N".
 			batchPrint.setPrnSts(status);
 			batchPrint.setPrnReqBy(ServiceContext.getUser().getUsername());
-			session.saveOrUpdate(batchPrint);
+			session.merge(batchPrint);
 
 		}
 		session.flush();
@@ -4146,7 +4147,7 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 				batchPrintPK = new BatchPrintPK();
 				batchPrintPK.setPrnBatchId(batchId);
 				// The row key is batch id plus the quote's policy id, so two quotations with the
-				// same policy id in one list map to the same key.
+				// same policy id in one list map to the same key, and merge keeps the later one.
 				batchPrintPK.setPrnTranId(policyQuo.getComp_id().getPolicyId());
 				batchPrint.setComp_id(batchPrintPK);
 				batchPrint.setPrnClassCode(policyQuo.getClassCode());
@@ -4159,7 +4160,7 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 				batchPrint.setPrnSts("N");
 				batchPrint.setPrnReqBy(ServiceContext.getUser().getUsername());
 				batchPrint.setPrnType(tranType);
-				session.saveOrUpdate(batchPrint);
+				session.merge(batchPrint);
 			}
 			session.flush();
 		} catch (HibernateException e) {

@@ -65,7 +65,8 @@ public class PrintBatchTest {
 		quoteDAO.saveRenewalQuotationsForReports(quotations);
 		quoteDAO.saveRenewalQuotationsForReports(quotations, "RN");
 		List<Map<String, Object>> rows = TestDatabase.jdbc(1).queryForList(
-				"SELECT PRN_BATCH_ID, PRN_TRAN_ID, PRN_TYPE, PRN_REQ_BY, PRN_STS FROM T_TRN_BATCH_PRINT ORDER BY PRN_BATCH_ID, PRN_TRAN_ID");
+				"SELECT PRN_BATCH_ID, PRN_TRAN_ID, PRN_TYPE, PRN_REQ_BY, PRN_STS FROM T_TRN_BATCH_PRINT"
+				+ " WHERE PRN_TRAN_ID <> 6004 ORDER BY PRN_BATCH_ID, PRN_TRAN_ID");
 		assertEquals(4, rows.size());
 		assertEquals(rows.get(0).get("PRN_BATCH_ID"), rows.get(1).get("PRN_BATCH_ID"));
 		assertEquals(rows.get(2).get("PRN_BATCH_ID"), rows.get(3).get("PRN_BATCH_ID"));
@@ -73,5 +74,20 @@ public class PrintBatchTest {
 		assertEquals("RN", rows.get(3).get("PRN_TYPE"));
 		assertEquals("Amal Said", rows.get(3).get("PRN_REQ_BY"));
 		assertEquals("N", rows.get(3).get("PRN_STS"));
+	}
+
+	@Test
+	public void aBatchKeepsTheLaterEndorsementOfAQuoteListedTwice() throws Exception {
+		User user = new User();
+		user.setUsername("Amal Said");
+		ServiceContext.setUser(user);
+		TransactionSearchCriteria criteria = new TransactionSearchCriteria();
+		criteria.setTransactionNumber(760004L);
+		List quotations = quoteDAO.getQuotationsToBePrinted(criteria);
+		assertEquals(2, quotations.size());
+		assertEquals(Boolean.TRUE, quoteDAO.saveRenewalQuotationsForReports(quotations));
+		assertEquals(Boolean.TRUE, quoteDAO.saveRenewalQuotationsForReports(quotations, "RN"));
+		assertEquals(java.util.Arrays.asList(2L, 2L), TestDatabase.jdbc(1).queryForList(
+				"SELECT PRN_ENDT_ID FROM T_TRN_BATCH_PRINT WHERE PRN_TRAN_ID = 6004", Long.class));
 	}
 }

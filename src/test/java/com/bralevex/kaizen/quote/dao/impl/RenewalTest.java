@@ -129,6 +129,7 @@ public class RenewalTest {
 		quoteDAO.callUpdateProcedureVersion(6011L, 2L, 1L);
 		assertEquals(Long.valueOf(761011), quoteDAO.fetchQuoteByPK(6011L, 2L).getQuotationNo());
 		assertEquals("Yusuf", jdbc.queryForObject("SELECT CSH_E_NAME_1 FROM T_TRN_CASH_CUSTOMER_QUO WHERE CSH_POLICY_ID = 6011 AND CSH_ENDT_ID = 2", String.class));
+		assertEquals("CH-6011", jdbc.queryForObject("SELECT VEH_CHASSIS_NO FROM T_TRN_VEHICLE_QUO WHERE VEH_POLICY_ID = 6011 AND VEH_ENDT_ID = 2", String.class));
 	}
 
 	@Test

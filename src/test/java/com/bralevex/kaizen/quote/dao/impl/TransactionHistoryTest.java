@@ -57,6 +57,18 @@ public class TransactionHistoryTest {
 	}
 
 	@Test
+	public void aQuoteWithNoHistoryGivesAnEmptyPage() throws Exception {
+		assertEquals(0, history(4001L, 1L).length);
+		TestDatabase.jdbc(1).update("INSERT INTO T_TRN_POLICY_QUO (POL_POLICY_ID, POL_ENDT_ID, POL_QUOTATION_NO, POL_ENDT_NO,"
+				+ " POL_REF_POLICY_ID, POL_CLASS_CODE, POL_DOCUMENT_CODE, POL_STATUS, POL_LOCATION_CODE)"
+				+ " VALUES (4003, 1, 700003, 0, 8999, 1, 1, 1, 1)");
+		PolicyQuo quote = quoteDAO.fetchQuoteByPK(4003L, 1L);
+		quote.setNumberOfRecords(0);
+		assertEquals(0, quoteDAO.getTransactionHistory(quote).getObjectArray().length);
+		assertEquals(Integer.valueOf(0), quote.getNumberOfRecords());
+	}
+
+	@Test
 	public void commentsCarryTheirReasonAndReferredUser() throws Exception {
 		List comments = quoteDAO.getPolicyComments(quoteDAO.fetchQuoteByPK(4001L, 2L));
 		assertEquals(2, comments.size());

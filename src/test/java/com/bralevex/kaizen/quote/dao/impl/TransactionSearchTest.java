@@ -87,6 +87,22 @@ public class TransactionSearchTest {
 	}
 
 	@Test
+	public void aTransactionSearchKeepsNoCriteriaOfAnEarlierSearch() throws Exception {
+		Transaction criteria = search("Quote");
+		criteria.setQuoteEntered("Quote");
+		criteria.setExactSearch(true);
+		criteria.setTransactionNumber("700002");
+		rows(criteria);
+		criteria = search("Transaction");
+		criteria.setQuoteEntered("Quote");
+		criteria.setPolicyEntered("Policy");
+		criteria.setExactSearch(true);
+		criteria.setTransactionNumber("700002");
+		criteria.setTransactionNumberPolicy("900001");
+		assertEquals("4002/0,8001/1,8001/0", numbers(rows(criteria)));
+	}
+
+	@Test
 	public void partialNumbersMatchAnyQuoteContainingThem() throws Exception {
 		Transaction criteria = search("Quote");
 		criteria.setQuoteEntered("Quote");
