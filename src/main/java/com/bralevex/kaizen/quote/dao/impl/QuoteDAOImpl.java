@@ -730,9 +730,6 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 			{
 				selectQuoteQuery = POLICY_QUO_SEARCH_QUERY_BASED_ON_LAST_TRANSACTION;
 				selectPolicyQuery = POLICY_SEARCH_QUERY_BASED_ON_LAST_TRANSACTION;
-				policyHashMap.clear();
-	
-				policyHashMap.put("UserId", "USER_ID = ':userid:'");
 				if (isQuoteEntered && !isPolicyEntered) {
 					if(isSearchExact)
 					{
