@@ -10,6 +10,8 @@ import java.net.URI;
 import java.net.URL;
 import java.util.Collections;
 
+import javax.servlet.http.HttpSession;
+
 import org.eclipse.jetty.annotations.ServletContainerInitializersStarter;
 import org.eclipse.jetty.apache.jsp.JettyJasperInitializer;
 import org.eclipse.jetty.plus.annotation.ContainerInitializer;
@@ -23,6 +25,7 @@ import org.eclipse.jetty.webapp.WebAppContext;
 public class TestServer {
 
 	private static Server server;
+	private static WebAppContext webapp;
 	private static String base;
 
 	private final CookieManager cookies = new CookieManager();
@@ -30,7 +33,7 @@ public class TestServer {
 	public static synchronized void start() throws Exception {
 		if (server == null) {
 			server = new Server(0);
-			WebAppContext webapp = new WebAppContext("src/main/webapp", "/kaizen");
+			webapp = new WebAppContext("src/main/webapp", "/kaizen");
 			webapp.setParentLoaderPriority(true);
 			webapp.setAttribute("org.eclipse.jetty.containerInitializers",
 					Collections.singletonList(new ContainerInitializer(new JettyJasperInitializer(), null)));
@@ -83,6 +86,13 @@ public class TestServer {
 			}
 		}
 		return null;
+	}
+
+	/**
+	 * The server's session of this browser.
+	 */
+	public HttpSession session() throws Exception {
+		return webapp.getSessionHandler().getSession(sessionId());
 	}
 
 	/**

@@ -39,7 +39,8 @@ public class LoginListener extends JdbcDaoImpl implements
 
 	private static final AMELogger logger = AMELoggerFactory.getInstance().getLogger(LoginListener.class);
 	private static final String LOGIN_LIST = "LoginListener";
-	private static Integer loginId;
+	// The login id and the session of the login that the current thread handles.
+	private static final ThreadLocal<Integer> loginId = new ThreadLocal<Integer>();
 	private final String LOGIN_ATTEMPTS = "LOGIN_ATTEMPTS";
 	private final String STATUS_ID = "STATUS_ID";
 	private final String QUERY_RET_USER_STATUS = "SELECT T_MAS_USER.LOGIN_ATTEMPTS,T_MAS_USER.STATUS_ID,T_MAS_USER.PASSWORD_MODIFIED_DT FROM T_MAS_USER where T_MAS_USER.USER_ID =?";
@@ -49,7 +50,7 @@ public class LoginListener extends JdbcDaoImpl implements
 	private final String QUERY_UPDATE_USER_LOGIN = "UPDATE T_MAS_USER SET LOGIN_ATTEMPTS = ? WHERE USER_ID= ?";
 	private final String QUERY_USER_ID = " WHERE USER_ID=";
 	private final String QUERY_UPDATE_STATUS = "UPDATE T_MAS_USER SET STATUS_ID =";
-	private static HttpSession session;
+	private static final ThreadLocal<HttpSession> session = new ThreadLocal<HttpSession>();
 	private final String LOGIN_ERROR = "LOGINERROR";
 	private final String LOCKED_MSG = "Account has been locked . Contact the Administrator";
 	private final String INACTIVE_MSG = "Account is inactive . Contact the Administrator";
@@ -88,7 +89,7 @@ public class LoginListener extends JdbcDaoImpl implements
 				if (getLoginId() != null) {
 					onBadCredentials();
 				} else {
-					session.setAttribute(LOGIN_ERROR, UID_EXIST);
+					getSession().setAttribute(LOGIN_ERROR, UID_EXIST);
 				}
 			} else {
 				logger.debug(LOGIN_LIST, "Authentication failed");
@@ -99,7 +100,7 @@ public class LoginListener extends JdbcDaoImpl implements
 					"Login success AuthenticationSuccessEvent");
 			boolean isMapped = checkIfLOBisMappedForUser();
 			if (!isMapped) {
-				session.setAttribute(LOGIN_ERROR, NOT_AUTHORIZED);
+				getSession().setAttribute(LOGIN_ERROR, NOT_AUTHORIZED);
 				throw new BadCredentialsException(NOT_AUTHORIZED);
 			}
 			onAuthenticationSuccess();
@@ -176,8 +177,11 @@ public class LoginListener extends JdbcDaoImpl implements
 	 */
 	public void onBadCredentials() {
 		logger.debug(LOGIN_LIST, "User entered bad Credentials");
-		session.setAttribute(LOGIN_ERROR, P_MSG);
+		getSession().setAttribute(LOGIN_ERROR, P_MSG);
 		User user = getUserDetails(getLoginId());
+		if (user.getLoginAttempts() == null) {
+			return;
+		}
 		Integer loginAttemptsConstant = new Integer(
 				fileProperties.getProperty(LOGIN_ATT_CONST));
 		if (user.getLoginAttempts() >= loginAttemptsConstant) {
@@ -200,12 +204,12 @@ public class LoginListener extends JdbcDaoImpl implements
 		User user = getUserDetails(getLoginId());
 		if (user != null && user.getStatusId() != null) {
 			if (user.getStatusId() == LOCKED) {
-				session.setAttribute(LOGIN_ERROR, LOCKED_MSG);
+				getSession().setAttribute(LOGIN_ERROR, LOCKED_MSG);
 				setLoginId(null);
 				throw new BadCredentialsException(LOCKED_MSG);
 			}
 			if (user.getStatusId() == INACTIVE) {
-				session.setAttribute(LOGIN_ERROR, INACTIVE_MSG);
+				getSession().setAttribute(LOGIN_ERROR, INACTIVE_MSG);
 				setLoginId(null);
 				throw new BadCredentialsException(INACTIVE_MSG);
 			}
@@ -218,8 +222,8 @@ public class LoginListener extends JdbcDaoImpl implements
 					setLoginId(null);
 					throw new BadCredentialsException(LOCKED_MSG);
 				}
-				if (session.getAttribute(LOGIN_ERROR) != null) {
-					session.removeAttribute(LOGIN_ERROR);
+				if (getSession().getAttribute(LOGIN_ERROR) != null) {
+					getSession().removeAttribute(LOGIN_ERROR);
 				}
 				setLoginLoginAttemptsCountToZero(user);
 			}
@@ -242,7 +246,7 @@ public class LoginListener extends JdbcDaoImpl implements
 			stmt = conn.createStatement();
 			stmt.executeUpdate(QUERY_UPDATE_STATUS + LOCKED + QUERY_USER_ID
 					+ user.getLoginId());
-			session.setAttribute(LOGIN_ERROR, LOCKED_MSG);
+			getSession().setAttribute(LOGIN_ERROR, LOCKED_MSG);
 		} catch (SQLException e) {
 			logger.debug(LOGIN_LIST,
 					"SQL EXCEPTION OCCURED when locking user account");
@@ -410,7 +414,7 @@ public class LoginListener extends JdbcDaoImpl implements
 								.after(passwordExpiryDate))) {
 					passwordExpired = true;
 				}
-				session.setAttribute(P_EXPIRED, passwordExpired);
+				getSession().setAttribute(P_EXPIRED, passwordExpired);
 			}
 		} catch (SQLException e) {
 			logger.debug(LOGIN_LIST,
@@ -470,7 +474,7 @@ public class LoginListener extends JdbcDaoImpl implements
 	 * @return the loginId
 	 */
 	public static Integer getLoginId() {
-		return loginId;
+		return loginId.get();
 	}
 
 	/**
@@ -478,7 +482,7 @@ public class LoginListener extends JdbcDaoImpl implements
 	 *            the loginId to set
 	 */
 	public static void setLoginId(Integer loginId) {
-		LoginListener.loginId = loginId;
+		LoginListener.loginId.set(loginId);
 	}
 
 	/*
@@ -514,7 +518,7 @@ public class LoginListener extends JdbcDaoImpl implements
 	 * @return the session
 	 */
 	public static HttpSession getSession() {
-		return session;
+		return session.get();
 	}
 
 	/**
@@ -522,7 +526,7 @@ public class LoginListener extends JdbcDaoImpl implements
 	 *            the session to set
 	 */
 	public static void setSession(HttpSession session) {
-		LoginListener.session = session;
+		LoginListener.session.set(session);
 	}
 
 }

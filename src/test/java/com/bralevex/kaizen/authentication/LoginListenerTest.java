@@ -5,10 +5,16 @@ import static org.junit.Assert.assertNull;
 
 import com.bralevex.kaizen.TestDatabase;
 import com.bralevex.kaizen.TestServer;
-import com.mindtree.ruc.cmn.cache.CacheManagerFactory;
-import com.bralevex.pas.cmn.cache.PASCache;
+import com.bralevex.kaizen.framework.util.BeanFactory;
 
 import java.net.HttpURLConnection;
+
+import javax.servlet.http.HttpSession;
+import javax.servlet.http.HttpSessionEvent;
+
+import org.acegisecurity.BadCredentialsException;
+import org.acegisecurity.event.authentication.AuthenticationFailureBadCredentialsEvent;
+import org.acegisecurity.providers.UsernamePasswordAuthenticationToken;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -51,9 +57,12 @@ public class LoginListenerTest {
 		TestDatabase.jdbc(1).update("UPDATE T_MAS_USER SET LOGIN_ATTEMPTS = 2 WHERE USER_ID = 101");
 		assertEquals("/jsp/home.jsp", logIn("101", "salma101"));
 		assertEquals(0, attempts(101));
-		assertEquals(Boolean.FALSE, LoginListener.getSession().getAttribute("PASSWORD_EXPIRED"));
+		TestServer browser = new TestServer();
+		browser.logIn("101", "salma101", "&LOCATION=1");
+		assertEquals(Boolean.FALSE, browser.session().getAttribute("PASSWORD_EXPIRED"));
 		assertEquals("/jsp/home.jsp", logIn("105", "zaid105"));
-		assertEquals(Boolean.TRUE, LoginListener.getSession().getAttribute("PASSWORD_EXPIRED"));
+		browser.logIn("105", "zaid105", "&LOCATION=1");
+		assertEquals(Boolean.TRUE, browser.session().getAttribute("PASSWORD_EXPIRED"));
 	}
 
 	@Test
@@ -101,12 +110,21 @@ public class LoginListenerTest {
 	}
 
 	@Test
-	public void sessionsAreTrackedFromCreationToDestruction() throws Exception {
+	public void eachLoginKeepsItsOwnUserAndSession() throws Exception {
 		TestServer browser = new TestServer();
-		browser.logIn("101", "salma101", "&LOCATION=1");
-		assertEquals(browser.sessionId(), LoginListener.getSession().getId());
-		String token = (String) CacheManagerFactory.getCacheManager().get(PASCache.USER_TOKEN, browser.sessionId());
-		browser.send("/j_acegi_logout?token=" + token, null);
+		browser.send("/jsp/login/login.jsp", null);
+		HttpSession session = browser.session();
+		LoginListener listener = (LoginListener) BeanFactory.getInstance().getBean("loginListener");
+		listener.sessionCreated(new HttpSessionEvent(session));
+		listener.loadUserByUsername("103");
+		int before = attempts(103);
+		// Meanwhile another user signs in, on a thread of the server.
+		new TestServer().logIn("101", "salma101", "&LOCATION=1");
+		listener.onApplicationEvent(new AuthenticationFailureBadCredentialsEvent(
+				new UsernamePasswordAuthenticationToken("103", "wrong"), new BadCredentialsException("wrong")));
+		assertEquals("Invalid Credentials", session.getAttribute("LOGINERROR"));
+		assertEquals(before + 1, attempts(103));
+		listener.sessionDestroyed(new HttpSessionEvent(session));
 		assertNull(LoginListener.getSession());
 	}
 }

@@ -160,7 +160,10 @@ public class AMEFilter implements Filter, AMEConstants {
 					resp.sendRedirect(req.getContextPath() + "/jsp/login/logout.jsp");
 					return;
 			} else if ((req.getPathInfo() == null) && req.getServletPath() != null
-					&& !req.getServletPath().endsWith("login.jsp") && !validatioRequired) {
+					&& !req.getServletPath().endsWith("login.jsp") && validatioRequired
+					&& !Utils.isEmpty(req.getParameter("token"))) {
+				// A wrong token goes to the login page. A request without one passes: the page
+				// after login is reached by Acegi's redirect, which carries no token.
 				logger.debug(CTX_DOFLTR, "Invalid url");
 				resp.sendRedirect(req.getContextPath() + "/jsp/login/login.jsp");
 				return;

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.bralevex.kaizen.TestServer;
-import com.bralevex.kaizen.authentication.LoginListener;
 import com.mindtree.ruc.cmn.cache.CacheManagerFactory;
 import com.bralevex.pas.cmn.cache.PASCache;
 
@@ -54,12 +53,12 @@ public class AMEFilterTest {
 		browser.send("/j_acegi_security_check", "j_username=101&j_password=salma101&LOCATION=2");
 		assertFalse(before.equals(browser.sessionId()));
 		assertEquals(50, token(browser).length());
-		HttpSession session = LoginListener.getSession();
+		HttpSession session = browser.session();
 		assertEquals("2", session.getAttribute("LOCATION"));
 		assertEquals("2", session.getAttribute("LOGIN_LOCATION"));
 		assertEquals("E", session.getAttribute("LANGUAGE"));
 		browser.logIn("101", "salma101", "&LOCATION=1&LANGUAGE=A");
-		assertEquals("A", LoginListener.getSession().getAttribute("LANGUAGE"));
+		assertEquals("A", browser.session().getAttribute("LANGUAGE"));
 	}
 
 	@Test
@@ -74,6 +73,9 @@ public class AMEFilterTest {
 		HttpURLConnection wrongLogout = browser.send("/j_acegi_logout?token=wrong", null);
 		assertEquals(302, wrongLogout.getResponseCode());
 		assertTrue(wrongLogout.getHeaderField("Location").endsWith("/kaizen/jsp/login/logout.jsp"));
+		HttpURLConnection wrongPage = browser.send("/jsp/home.jsp?token=wrong", null);
+		assertEquals(302, wrongPage.getResponseCode());
+		assertTrue(wrongPage.getHeaderField("Location").endsWith("/kaizen/jsp/login/login.jsp"));
 		assertEquals(200, browser.send("/jsp/home.jsp?token=" + token, null, ajax).getResponseCode());
 		HttpURLConnection logout = browser.send("/j_acegi_logout?token=" + token, null);
 		assertTrue(logout.getHeaderField("Location").endsWith("/kaizen/jsp/login/logout.jsp"));
