@@ -2,12 +2,17 @@ package com.bralevex.kaizen;
 
 import com.bralevex.kaizen.framework.util.BeanFactory;
 
+import static org.junit.Assert.assertEquals;
+
 import java.sql.Connection;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.concurrent.Callable;
 
 import javax.sql.DataSource;
 
+import org.hibernate.SessionFactory;
+import org.hibernate.stat.Statistics;
 import org.springframework.core.io.ClassPathResource;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.jdbc.datasource.init.ResourceDatabasePopulator;
@@ -38,5 +43,19 @@ public class TestDatabase {
 				connection.close();
 			}
 		}
+	}
+
+	/**
+	 * Runs calls of the data layer and checks that they closed every session they opened.
+	 */
+	public static <T> T closingSessions(Callable<T> calls) throws Exception {
+		Statistics statistics = ((SessionFactory) BeanFactory.getInstance().getBean("sessionFactory")).getStatistics();
+		statistics.setStatisticsEnabled(true);
+		long opened = statistics.getSessionOpenCount();
+		long closed = statistics.getSessionCloseCount();
+		T result = calls.call();
+		assertEquals("sessions left open", 0,
+				(statistics.getSessionOpenCount() - opened) - (statistics.getSessionCloseCount() - closed));
+		return result;
 	}
 }

@@ -179,14 +179,6 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 	
 	private static final String CTS_GET_REFERRAL = "getReferral(PolicyQuo)";
 	
-	/**
-	 * Static, so one map is shared by every instance of this DAO, and TreeMap itself is not
-	 * synchronized.
-	 */
-	private static TreeMap quoteHashMap = new TreeMap();
-	
-	private static TreeMap policyHashMap = new TreeMap();
-
 	private static TreeMap viewCommentsHashMap = new TreeMap();
 
 	private static final String CTX_GET_QUOTATIONS_TO_PRINT = "getQuotationsToBePrinted(TransactionSearchCriteria criteria)";
@@ -363,8 +355,8 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 			String finalQueryCondition = "SELECT policyCondition FROM PolicyCondition policyCondition,PolicyHeader policyHeader " +
 					" WHERE policyCondition.policyHeader.code =  policyHeader.code" +
 					" AND policyCondition.comp_id.cover= 0" +
-					"AND policyCondition.comp_id.policyType = "+policyTypeCode+
-					"AND policyCondition.comp_id.policyClass= "+1;
+					" AND policyCondition.comp_id.policyType = "+policyTypeCode+
+					" AND policyCondition.comp_id.policyClass= "+1;
 			List resultQueryCondition= session.createQuery(finalQueryCondition).list();		
 			viewQuoteBONew.setPolicyCondition(resultQueryCondition);
 			
@@ -430,14 +422,13 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 							 // A fresh PremiumQuo per match keeps covers from sharing one object.
 							 premiumQuo = new PremiumQuo();
 							 motorPolicyRating.setIsChecked(new Boolean(true));
-							  // Column 3 is cast to String, so sum insured must come back as text;
-							  // columns 4 and 5 go through toString(). A null amount in any of
-							  // them becomes zero.
+							  // Columns 3, 4 and 5 go through toString(), so a number or text
+							  // reads. A null amount in any of them becomes zero.
 							  if(rowCheckedCovers[3]==null){
 								  rowCheckedCoversSum =new BigDecimal("0");
 							  }else {
 							  rowCheckedCoversSum = 
-								  new BigDecimal((String)rowCheckedCovers[3]);
+								  new BigDecimal(rowCheckedCovers[3].toString());
 							  }
 							  premiumQuo.setSumInsured(rowCheckedCoversSum);
 							  if(rowCheckedCovers[4]==null)
@@ -521,8 +512,11 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 		String selectQuoteQuery = null;
 		
 		String selectPolicyQuery = null;
-		String viewCommentPolicyQuetry = null;
-		String viewCommentQuoQuetry = null;
+		String viewCommentPolicyQuetry = VIEW_COMMENTS_POLICY_HISTORY;
+		String viewCommentQuoQuetry = VIEW_COMMENTS_QUO_HISTORY;
+		// The criteria of this search alone, so that searches running at once keep apart.
+		TreeMap quoteHashMap = new TreeMap();
+		TreeMap policyHashMap = new TreeMap();
 		
 		if(transactionObject.getTransactionCustomerName() != null)
 		{
@@ -1506,7 +1500,8 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 			session = getSession();
 			Integer countryCode = ApplicationContext.getCountryCode();
 			Integer regionCode = ApplicationContext.getRegionCode();
-			// The query is built only when the policy carries a branch code.
+			// The account is looked up only when the policy carries a branch code; without one the
+			// empty account is returned.
 			if (policy.getPolicyBranchCode() != null) {
 				Integer procBranchCode = policy.getPolicyBranchCode();
 
@@ -1524,9 +1519,9 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 						+ procBranchCode
 						+ ",gli_loc_code) =" + procBranchCode;
 
+				glAccInterface = (GlAccInterface) session.createQuery(finalQuery)
+						.uniqueResult();
 			}
-			glAccInterface = (GlAccInterface) session.createQuery(finalQuery)
-					.uniqueResult();
 		} catch (HibernateException hibernateException) {
 
 			hibernateException.printStackTrace();
@@ -1574,9 +1569,7 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 			query.setInteger("ccCode", ccCode);
 			// tolAccCode is bound through intValue, so any fraction is dropped: 12.9 binds as 12.
 			query.setInteger("tolAccCode", tolAccCode.intValue());
-			// glCode is narrowed to int before binding, so only values inside the int range bind
-			// unchanged.
-			query.setLong("glCode", glCode.intValue());
+			query.setLong("glCode", glCode.longValue());
 
 			glDescription = (String) query.uniqueResult();
 		} catch (HibernateException hibernateException) {
@@ -1633,7 +1626,7 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 			query.setInteger("locationCode", locationCode);
 			query.setInteger("ccCode", ccCode);
 			query.setInteger("tolAccCode", tolAccCode.intValue());
-			query.setLong("glCode", glCode.intValue());
+			query.setLong("glCode", glCode.longValue());
 
 			List glAccMaster = query.list();
 			// Any matching row counts as present; duplicates do not matter.
@@ -1667,13 +1660,15 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 		try {
 			// The first flush writes pending changes before the quote is saved. The second makes
 			// the insert or update run within this call, so database errors surface here as
-			// HibernateException. The session is not closed here, unlike in the lookups.
+			// HibernateException.
 			session.flush();
 			hibernateTemplate.saveOrUpdate(quote);
 			session.flush();
 		} catch (HibernateException hibernateException) {
 
 			throw new DataAccessException(hibernateException);
+		} finally {
+			closeSession(session);
 		}
 		logger.debug("saveQuotationDetails(PolicyQuo quote)", "Method Exite_3");
 		return quote;
@@ -1768,8 +1763,8 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 			logger.debug("getNextSequenceNumber()", "transactionType ::" + transactionType);
 			logger.debug("getNextSequenceNumber()", "policyTypeCode ::" + policyTypeCode);
 			
-			// The statement runs on the session's own JDBC connection. Only the statement is
-			// closed below; the session is left open.
+			// The statement runs on the session's own JDBC connection. The statement and then the
+			// session are closed below.
 			proc = session.connection()
 					.prepareCall("{ call Pro_Get_Next_Seq(?,?,?,?,?,?,?,?) }");
 
@@ -1816,8 +1811,7 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 					logger.debug("An error occurred while calling the procedure.", e);
 				}
 			}
-			
-
+			closeSession(session);
 		}
 		return nextSequenceNumber;
 	}
@@ -1916,7 +1910,7 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 			if (proc.getBigDecimal(7) != null)
 				sequencedetails.put("nextcount", proc.getBigDecimal(7));
 			
-			if (proc.getBigDecimal(8) != null)
+			if (proc.getString(8) != null)
 				sequencedetails.put("errormsg", proc.getString(8));
 			
 				if ( sequencedetails != null ) {
@@ -2143,6 +2137,7 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 		}
 		finally{
 			logger.debug("saveQuotationDetails(PolicyQuo quote)", "Method Exite_6");
+			closeSession(sess);
 		}
 		logger.debug("saveQuotationDetails(PolicyQuo quote)", "Method Exite_7");
 		return isUpdated;
@@ -2327,6 +2322,7 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 		logger.debug("fetchQuoteByQuoteId()", "Entered with :_1" + quoteId);
 		if (null != quoteId) {
 			Session session = this.getSession();
+			try {
 			logger.debug("fetchQuoteByQuoteId()", "Entered with :_2" + quoteId);
 				
 				// without an endorsement id, the latest endorsement of the quote is used
@@ -2380,8 +2376,9 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 						policyQuo.setDeclarationType(null);
 						policyQuo.setPolicyComments(null);
 				}
+			} finally {
 				this.closeSession(session);
-
+			}
 		}
 		
 		logger.debug("fetchQuoteByQuoteId()", "Method En_2");
@@ -2398,6 +2395,7 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 		Session session = null;
 		List coinsurenceList = null;
 		session = getSession();
+		try {
 			Long policyId = policyQuo.getComp_id().getPolicyId();
 			Long endtId = policyQuo.getComp_id().getEndtId();
 			logger.debug("fetchAdditionalInfoForQuote(PolicyQuo policyQuo)", "policyId is -->"+policyId);
@@ -2417,8 +2415,9 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 			if(coinsurenceList!=null && coinsurenceList.size()>0){
 				policyQuo.setCoinsurances(coinsurenceList);
 			}
-			
+		} finally {
 			this.closeSession(session);
+		}
 		logger.debug("viewQuote(PolicyQuo policyQuo)", "Method En_3");
 		return policyQuo;
 	}
@@ -2544,6 +2543,8 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 			logger.error("getRiskCat(poilcyQuo)",
 					"Method exite_4");
 			throw new DataAccessException(hibernateException);
+		} finally {
+			closeSession(session);
 		}
 	}
 
@@ -3156,41 +3157,44 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 		String status = "N";
 
 		Session session = getSession();
-		BatchPrint batchPrint = null;
-		BatchPrintPK batchPrintPK = null;
-		Date printDate = new Date();
-		// One sequence value is taken per call, so every row saved in this call shares one batch
-		// id. An empty list still consumes a sequence value and saves nothing.
-		BigDecimal sequenceNum = getNextSequenceNumber("SEQ_BATCH_ID");
-		Integer batchId = new Integer(sequenceNum.toString());
+		try {
+			BatchPrint batchPrint = null;
+			BatchPrintPK batchPrintPK = null;
+			Date printDate = new Date();
+			// One sequence value is taken per call, so every row saved in this call shares one batch
+			// id. An empty list still consumes a sequence value and saves nothing.
+			BigDecimal sequenceNum = getNextSequenceNumber("SEQ_BATCH_ID");
+			Integer batchId = new Integer(sequenceNum.toString());
 
-		Iterator itr = selectedQuotations.iterator();
-		while (itr.hasNext()) {
-			PolicyQuo policyQuo = (PolicyQuo) itr.next();
+			Iterator itr = selectedQuotations.iterator();
+			while (itr.hasNext()) {
+				PolicyQuo policyQuo = (PolicyQuo) itr.next();
 
-			batchPrint = new BatchPrint();
-			batchPrintPK = new BatchPrintPK();
-			batchPrintPK.setPrnBatchId(batchId);
-			// The key is batch id plus policy id. If the same policy appears twice in the list,
-			// merge keeps a single row for it, holding the later values.
-			batchPrintPK.setPrnTranId(policyQuo.getComp_id().getPolicyId());
+				batchPrint = new BatchPrint();
+				batchPrintPK = new BatchPrintPK();
+				batchPrintPK.setPrnBatchId(batchId);
+				// The key is batch id plus policy id. If the same policy appears twice in the list,
+				// merge keeps a single row for it, holding the later values.
+				batchPrintPK.setPrnTranId(policyQuo.getComp_id().getPolicyId());
 
-			batchPrint.setComp_id(batchPrintPK);
-			batchPrint
-					.setPrnClassCode(policyQuo.getClassCode());
-			batchPrint.setPrnDate(printDate);
-			batchPrint.setPrnEndtId(policyQuo.getComp_id().getEndtId());
-			// With no branch code in the application context, the location is stored as an empty
-			// string.
-			batchPrint.setPrnLocation(ApplicationContext.getBranchCode() != null ? ApplicationContext.getBranchCode().toString() : "");
-			// Every row is saved with status "N".
-			batchPrint.setPrnSts(status);
-			batchPrint.setPrnReqBy(ServiceContext.getUser().getUsername());
-			session.merge(batchPrint);
+				batchPrint.setComp_id(batchPrintPK);
+				batchPrint
+						.setPrnClassCode(policyQuo.getClassCode());
+				batchPrint.setPrnDate(printDate);
+				batchPrint.setPrnEndtId(policyQuo.getComp_id().getEndtId());
+				// With no branch code in the application context, the location is stored as an empty
+				// string.
+				batchPrint.setPrnLocation(ApplicationContext.getBranchCode() != null ? ApplicationContext.getBranchCode().toString() : "");
+				// Every row is saved with status "N".
+				batchPrint.setPrnSts(status);
+				batchPrint.setPrnReqBy(ServiceContext.getUser().getUsername());
+				session.merge(batchPrint);
 
+			}
+			session.flush();
+		} finally {
+			closeSession(session);
 		}
-		session.flush();
-		closeSession(session);
 		logger.debug(
 				"saveQuotations(List selectedQuotations)",
 				"Method Exite_11");
@@ -4183,9 +4187,10 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 		PolicyQuo policyQuo = null;
 		logger.debug("fetchQuoteDetailsByQuoteId(PoilcyQuo)","Entered with :_5" + quoteNo);
 		Long maxEndtId= null;
+		Session session = null;
 		if (quoteNo != null) {
 			try {
-				Session session = getSession();
+				session = getSession();
 				// Two steps: find the highest endorsement id for the quote, then load that one
 				// row, so the latest endorsement is returned. A null quoteNo returns null without
 				// querying.
@@ -4204,6 +4209,8 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 			} catch (HibernateException hibernateException) {
 				logger.error("fetchQuoteDetailsByQuoteId(PoilcyQuo)", hibernateException.getMessage());
 				throw new DataAccessException(hibernateException);
+			} finally {
+				closeSession(session);
 			}
 		}
 		logger.debug("fetchQuoteDetailsByQuoteId(PoilcyQuo)","Method exite_5");
@@ -4352,42 +4359,45 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 	public void updateQuoteDetails(PolicyQuo policyQuo) throws DataAccessException {
 
 		Session session = getSession();
-		Long policyId = null;
-		Long endtId = null;
-		Integer statusCode= null;
-		Integer reasonCode= null;
-		Integer otherInsurerCode= null;
+		try {
+			Long policyId = null;
+			Long endtId = null;
+			Integer statusCode= null;
+			Integer reasonCode= null;
+			Integer otherInsurerCode= null;
 
-		// When policyId is null every parameter stays null, and the update's "= null" key
-		// comparison matches no rows in SQL.
-		if (policyQuo.getComp_id().getPolicyId() != null) {
-			policyId = policyQuo.getComp_id().getPolicyId();
+			// When policyId is null every parameter stays null, and the update's "= null" key
+			// comparison matches no rows in SQL.
+			if (policyQuo.getComp_id().getPolicyId() != null) {
+				policyId = policyQuo.getComp_id().getPolicyId();
 
-			endtId = policyQuo.getComp_id().getEndtId();
-			if (policyQuo.getStatus() != null) {
-				statusCode = policyQuo.getStatus().getCode();
+				endtId = policyQuo.getComp_id().getEndtId();
+				if (policyQuo.getStatus() != null) {
+					statusCode = policyQuo.getStatus().getCode();
+				}
+
+				if (policyQuo.getOtherInsurerCode() != null) {
+					otherInsurerCode = policyQuo.getOtherInsurerCode().getCode();
+				}
 			}
 
-			if (policyQuo.getOtherInsurerCode() != null) {
-				otherInsurerCode = policyQuo.getOtherInsurerCode().getCode();
-			}
-		}
-
-		// Status and other insurer are always both written, so a null status or insurer on the
-		// quote clears the stored value instead of leaving it unchanged.
-		String hql = "update PolicyQuo set status.code = :stCode, otherInsurerCode.code= :code where comp_id.policyId = :policyId and comp_id.endtId =:endtId";
-		Query query = session.createQuery(hql);
-		query.setParameter("stCode", statusCode);
+			// Status and other insurer are always both written, so a null status or insurer on the
+			// quote clears the stored value instead of leaving it unchanged.
+			String hql = "update PolicyQuo set status.code = :stCode, otherInsurerCode.code= :code where comp_id.policyId = :policyId and comp_id.endtId =:endtId";
+			Query query = session.createQuery(hql);
+			query.setParameter("stCode", statusCode);
 				
-		query.setParameter("code", otherInsurerCode);
-		query.setParameter("policyId",policyId );
-		query.setParameter("endtId", endtId);		
+			query.setParameter("code", otherInsurerCode);
+			query.setParameter("policyId",policyId );
+			query.setParameter("endtId", endtId);		
 
-		// A bulk HQL update goes straight to the database and does not change PolicyQuo objects
-		// already loaded in a session.
-		int rowCount = query.executeUpdate();
-		System.out.println("Rows affected: " + rowCount);
-
+			// A bulk HQL update goes straight to the database and does not change PolicyQuo objects
+			// already loaded in a session.
+			int rowCount = query.executeUpdate();
+			System.out.println("Rows affected: " + rowCount);
+		} finally {
+			closeSession(session);
+		}
 	}
 	
 	/**
@@ -4444,37 +4454,40 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 		if(policyId != null)
 		{
 		Session session = getSession();
-		// A list is used instead of uniqueResult, so duplicate rows do not throw and the first row
-		// is taken. A null endtId matches no rows.
-		Query query = session
-				.createQuery("FROM PolicyQuo policyQuo WHERE policyQuo.comp_id.policyId =:policyId And policyQuo.comp_id.endtId =:endtId");
-		query.setParameter("policyId", policyId);
-		query.setParameter("endtId", endtId);
-		List result = query.list();
-		if (result != null && result.size() > 0) 
-		{
-			Iterator iterator = result.iterator();
-			policyQuo = (PolicyQuo) iterator.next();
-			logger.debug("fetchQuoteByQuoteId()", "Got the Policy ::"+policyQuo );
-			if(policyQuo != null)
+		try {
+			// A list is used instead of uniqueResult, so duplicate rows do not throw and the first row
+			// is taken. A null endtId matches no rows.
+			Query query = session
+					.createQuery("FROM PolicyQuo policyQuo WHERE policyQuo.comp_id.policyId =:policyId And policyQuo.comp_id.endtId =:endtId");
+			query.setParameter("policyId", policyId);
+			query.setParameter("endtId", endtId);
+			List result = query.list();
+			if (result != null && result.size() > 0) 
 			{
-				 logger.debug("fetchQuoteByQuoteId()", "CustomerSource :_3" +policyQuo.getCustomerSource());
-				 logger.debug("fetchQuoteByQuoteId()", "CustomerCategory :_3" +policyQuo.getCustomerCategory());
-				 logger.debug("fetchQuoteByQuoteId()", "CustomerType :_3" +policyQuo.getCustomerType());			 
-				 logger.debug("fetchQuoteByQuoteId()", "PolicyType :_4" +policyQuo.getPolicyType());
-				 logger.debug("fetchQuoteByQuoteId()", policyQuo.getModifiedBy() );
-				 logger.debug("fetchQuoteByQuoteId()", "Vehicles ::" + policyQuo.getVehicles() );
-				 logger.debug("fetchQuoteByQuoteId()", "Company ::" + policyQuo.getCompany() );
-				 logger.debug("fetchQuoteByQuoteId()", "Agent ::" + policyQuo.getAgent() );
-				 logger.debug("fetchQuoteByQuoteId()", "endorsement ::" + policyQuo.getEndorsementDetails() );
+				Iterator iterator = result.iterator();
+				policyQuo = (PolicyQuo) iterator.next();
+				logger.debug("fetchQuoteByQuoteId()", "Got the Policy ::"+policyQuo );
+				if(policyQuo != null)
+				{
+					 logger.debug("fetchQuoteByQuoteId()", "CustomerSource :_3" +policyQuo.getCustomerSource());
+					 logger.debug("fetchQuoteByQuoteId()", "CustomerCategory :_3" +policyQuo.getCustomerCategory());
+					 logger.debug("fetchQuoteByQuoteId()", "CustomerType :_3" +policyQuo.getCustomerType());			 
+					 logger.debug("fetchQuoteByQuoteId()", "PolicyType :_4" +policyQuo.getPolicyType());
+					 logger.debug("fetchQuoteByQuoteId()", policyQuo.getModifiedBy() );
+					 logger.debug("fetchQuoteByQuoteId()", "Vehicles ::" + policyQuo.getVehicles() );
+					 logger.debug("fetchQuoteByQuoteId()", "Company ::" + policyQuo.getCompany() );
+					 logger.debug("fetchQuoteByQuoteId()", "Agent ::" + policyQuo.getAgent() );
+					 logger.debug("fetchQuoteByQuoteId()", "endorsement ::" + policyQuo.getEndorsementDetails() );
+				}
 			}
-		}
-		else
-		{
+			else
+			{
 		
-			logger.debug("fetchQuoteByQuoteId()", "NO POLICY RETRIEVED ::" + policyQuo);
+				logger.debug("fetchQuoteByQuoteId()", "NO POLICY RETRIEVED ::" + policyQuo);
+			}
+		} finally {
+			closeSession(session);
 		}
-		closeSession(session);
 		}
 		logger.debug("getPermiumDetailsByPk(Policy policy)", "Method En_4");
 		return policyQuo;
@@ -4574,26 +4587,30 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 			if(referencePolicyId!=null)
 
 			{
+				Session session = getSession();
+				try {
 
-				// The query matches every endorsement of the policy and has no ORDER BY. If
-				// endorsements carry different quotation numbers, which one comes first is up to
-				// the database.
-				Query query = getSession().createQuery("SELECT policyQuo.quotationNo FROM PolicyQuo policyQuo WHERE policyQuo.comp_id.policyId=:refPolicy");
+					// The query matches every endorsement of the policy and has no ORDER BY. If
+					// endorsements carry different quotation numbers, which one comes first is up to
+					// the database.
+					Query query = session.createQuery("SELECT policyQuo.quotationNo FROM PolicyQuo policyQuo WHERE policyQuo.comp_id.policyId=:refPolicy");
 
-				// The Integer reference id is widened to long to match the Long policy id.
-				query.setLong("refPolicy", referencePolicyId.longValue());
+					// The Integer reference id is widened to long to match the Long policy id.
+					query.setLong("refPolicy", referencePolicyId.longValue());
 
-				List quotes = query.list();
+					List quotes = query.list();
 
-				if(quotes != null && quotes.size() > 0)
+					if(quotes != null && quotes.size() > 0)
 
-				{
+					{
 
-					// The cast requires quotationNo to be mapped as Long.
-					quoteId= (Long)quotes.get(0);
+						// The cast requires quotationNo to be mapped as Long.
+						quoteId= (Long)quotes.get(0);
 
+					}
+				} finally {
+					closeSession(session);
 				}
-
 			}
 
 			return quoteId;
@@ -4693,13 +4710,17 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
         Session session = null;
         Criteria criteria = null;
         session = getSession();
-        // This has no try/catch, so a HibernateException reaches the caller unwrapped.
-        // uniqueResult returns null when no channel has the code and throws when more than one
-        // does.
-        criteria = session.createCriteria(DistributionChannel.class);
-        criteria.add(Restrictions.eq("code", distChannelCode));        
-        distributionChannel = (DistributionChannel) criteria.uniqueResult();
-        return distributionChannel;
+        try {
+            // This has no catch, so a HibernateException reaches the caller unwrapped.
+            // uniqueResult returns null when no channel has the code and throws when more than one
+            // does.
+            criteria = session.createCriteria(DistributionChannel.class);
+            criteria.add(Restrictions.eq("code", distChannelCode));        
+            distributionChannel = (DistributionChannel) criteria.uniqueResult();
+            return distributionChannel;
+        } finally {
+            closeSession(session);
+        }
 }
 		
 
@@ -4772,7 +4793,7 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 									+ "sta_e_desc,quote.pol_policy_no,quote.pol_policy_id,quote.pol_endt_id,"
 									+ "quote.pol_quotation_no, quote.pol_issue_date, quote.pol_endt_no "
 									+ "FROM t_trn_policy_quo quote,t_mas_document doc,"
-									+ "t_mas_status sta, t_trn_policy_comments comments, t_mas_user usr "
+									+ "t_mas_status sta, t_mas_user usr "
 									+ "WHERE NVL(quote.pol_modified_by,quote.pol_prepared_by) = usr.user_id(+)"
 									+ " AND quote.pol_document_code = doc.doc_code "
 									+ "AND quote.pol_status = sta.sta_code "
@@ -4906,10 +4927,10 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 
 				paginatedResult = new PaginatedResult();
 
-				// A record count of zero marks the first request. The full result is fetched once,
-				// its size is stored back on policyQuo, and the requested page is sliced from
-				// memory.
-				if (policyQuo.getNumberOfRecords() == 0) {
+				// A record count of zero, or none yet, marks the first request. The full result is
+				// fetched once, its size is stored back on policyQuo, and the requested page is sliced
+				// from memory.
+				if (policyQuo.getNumberOfRecords() == null || policyQuo.getNumberOfRecords() == 0) {
 
 					// The query is listed only when one of the two branches built it. Otherwise
 					// the list stays empty and size is 0.
@@ -5132,6 +5153,8 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 
 		catch (HibernateException hibernateException) {
 			throw new DataAccessException(hibernateException);
+		} finally {
+			closeSession(session);
 		}
 
 		logger.debug("fetchQuoteByPK(Long policyId, Long endtId)",
@@ -5225,6 +5248,8 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 			custCategDesc = (String) query.uniqueResult();
 		} catch (HibernateException hibernateException) {
 			throw new DataAccessException(hibernateException);
+		} finally {
+			closeSession(session);
 		}
 		return custCategDesc;
 	}
@@ -5246,6 +5271,8 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 			policyTypeDesc = (String) query.uniqueResult();
 		} catch (HibernateException hibernateException) {
 			throw new DataAccessException(hibernateException);
+		} finally {
+			closeSession(session);
 		}
 		return policyTypeDesc;
 	}
@@ -5436,6 +5463,8 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 			logger.error("fetchQuoteDetailsByQuoteId(PoilcyQuo)",hibernateException.getMessage());
 			 throw new DataAccessException(hibernateException);
 
+		} finally {
+			closeSession(session);
 		}
 		logger.error("getRiskCat(poilcyQuo)","Method exite_6");
 		return returnval;
@@ -5452,7 +5481,8 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 		Integer stateCode = null;
 
 		// With an empty tarCode no query runs and list stays null. The NullPointerException from
-		// list.get is then caught, and null is returned.
+		// list.get is then caught, as is the IndexOutOfBoundsException of a tariff code that
+		// matches no row, and null is returned.
 		if (!Utils.isEmpty(tarCode)) {
 			try {
 				session = getSession();
@@ -5462,6 +5492,8 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 				list = query.list();
 			} catch (HibernateException hibernateException) {
 				throw new DataAccessException(hibernateException);
+			} finally {
+				closeSession(session);
 			}
 		}
 		try{
@@ -5469,7 +5501,7 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 			if (!Utils.isEmpty(list.get(0))) {
 				stateCode = (Integer) list.get(0);
 			}
-		}catch(NullPointerException e){
+		}catch(NullPointerException | IndexOutOfBoundsException e){
 			logger.debug("Null pointer exception", e);
 		}
 
@@ -5497,6 +5529,8 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 				list = query.list();
 			} catch (HibernateException hibernateException) {
 				throw new DataAccessException(hibernateException);
+			} finally {
+				closeSession(session);
 			}
 		}
 		
@@ -5505,7 +5539,7 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 				stateCode = (Integer) list.get(0);
 			}
 			   
-		} catch(NullPointerException e){
+		} catch(NullPointerException | IndexOutOfBoundsException e){
 			logger.debug("Null pointer exception", e);
 		}
 		return stateCode;
@@ -5534,6 +5568,8 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 
 			catch (HibernateException hibernateException) {
 				throw new DataAccessException(hibernateException);
+			} finally {
+				closeSession(session);
 			}
 		}
 		return configInd;
@@ -5651,6 +5687,13 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 
 			throw new DataAccessException(sqlException);
 		} finally {
+			if (proc != null) {
+				try {
+					proc.close();
+				} catch (SQLException e) {
+					logger.debug("An error occurred while calling the procedure.", e);
+				}
+			}
 			closeSession(session);
 		}
 
@@ -5682,8 +5725,8 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 		Session session = null;
 		Query query = null;
 		Long approvedEndtId = null;
-		Long currentEndtId = policyQuo.getComp_id().getEndtId();
-		Long quoteId = policyQuo.getComp_id().getPolicyId();
+		Long currentEndtId = null;
+		Long quoteId = null;
 
 		try {
 			if (Utils.isEmpty(policyQuo)
@@ -5691,6 +5734,8 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 					|| Utils.isEmpty(policyQuo.getComp_id().getPolicyId())) {
 				throw new DataAccessException("Policy is not available.");
 			}
+			currentEndtId = policyQuo.getComp_id().getEndtId();
+			quoteId = policyQuo.getComp_id().getPolicyId();
 
 			session = getSession();
 			// Detach the caller's instance so that its in-memory state is not flushed by this
@@ -5807,9 +5852,9 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 			closeSession(session);
 		}
 		logger.debug("getMaxEndorsementNoForQuo(Long policyId)","***** Method Exited ******");
-		// No matching row leaves endorsementNumber null, so toString throws NullPointerException.
-		// A value outside the int range, such as 2147483648, throws NumberFormatException.
-		return new Integer(endorsementNumber.toString());
+		// No matching row leaves endorsementNumber null, and null is returned. A value outside the
+		// int range, such as 2147483648, throws NumberFormatException.
+		return endorsementNumber == null ? null : new Integer(endorsementNumber.toString());
 	}
 
 	/*
@@ -6074,6 +6119,8 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 		} catch (HibernateException hibernateException) {
 			throw new DataAccessException(hibernateException);
 
+		} finally {
+			closeSession(session);
 		}
 
 	}
@@ -6229,16 +6276,20 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 	 */
 	public String getPolLocation(String policyId,String endtId) throws DataAccessException {
 		Session session = getSession();
-		String locationDesc = null;
+		try {
+			String locationDesc = null;
 		
-		Query query = session.createSQLQuery(
-									"SELECT POL_LOCATION_CODE FROM T_TRN_POLICY_QUO WHERE POL_POLICY_ID = :policyId"+
-									" AND POL_ENDT_ID = :endtId"
-									);
-		query.setString("policyId", policyId);
-		query.setString("endtId", endtId);
-					locationDesc = query.uniqueResult().toString();
-				return locationDesc;
+			Query query = session.createSQLQuery(
+										"SELECT POL_LOCATION_CODE FROM T_TRN_POLICY_QUO WHERE POL_POLICY_ID = :policyId"+
+										" AND POL_ENDT_ID = :endtId"
+										);
+			query.setString("policyId", policyId);
+			query.setString("endtId", endtId);
+			locationDesc = query.uniqueResult().toString();
+			return locationDesc;
+		} finally {
+			closeSession(session);
+		}
 	}
 
 	/**

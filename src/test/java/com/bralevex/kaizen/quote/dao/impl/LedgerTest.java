@@ -50,6 +50,8 @@ public class LedgerTest {
 		assertNull(quoteDAO.getglAccountInfo(4, policy));
 		policy.setPolicyBranchCode(2);
 		assertEquals(Long.valueOf(420002), quoteDAO.getglAccountInfo(4, policy).getGlCode());
+		policy.setPolicyBranchCode(null);
+		assertNull(quoteDAO.getglAccountInfo(4, policy).getGlCode());
 	}
 
 	@Test

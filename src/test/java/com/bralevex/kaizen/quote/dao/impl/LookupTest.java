@@ -13,6 +13,7 @@ import com.bralevex.kaizen.framework.util.BeanFactory;
 import com.bralevex.kaizen.policy.model.Policy;
 import com.bralevex.kaizen.quote.dao.QuoteDAO;
 import com.bralevex.kaizen.quote.model.PolicyQuo;
+import com.bralevex.kaizen.quote.model.VehicleQuo;
 import com.bralevex.kaizen.quote.model.ViewQuoteBO;
 
 import java.math.BigDecimal;
@@ -52,7 +53,8 @@ public class LookupTest {
 		page.setPolicyId(1001L);
 		page.setEndtId(1L);
 		page.setPageNo(2);
-		VehicleModel model = quoteDAO.getRiskCat(quoteDAO.viewQuote(page).getVehicledetails());
+		final VehicleQuo vehicle = quoteDAO.viewQuote(page).getVehicledetails();
+		VehicleModel model = TestDatabase.closingSessions(() -> quoteDAO.getRiskCat(vehicle));
 		assertEquals("TOY", model.getComp_id().getVehicleMake().getCode());
 		PolicyQuo quote = quoteDAO.fetchQuoteByPK(1001L, 1L);
 		assertSame(quote.getPolicyType(), quoteDAO.getTypeForQuote(quote));
@@ -87,6 +89,9 @@ public class LookupTest {
 		policy.setTarCode(10);
 		assertEquals(Integer.valueOf(1), quoteDAO.getStateTariff(policy));
 		assertNull(quoteDAO.getStateTariff((Integer) null));
+		assertNull(quoteDAO.getStateTariff(99));
+		policy.setTarCode(99);
+		assertNull(quoteDAO.getStateTariff(policy));
 		assertEquals(Integer.valueOf(1), quoteDAO.getConfigInd(20));
 		assertEquals(Long.valueOf(25), quoteDAO.getMarketingFeeForCopyQuote(301));
 		assertEquals(Long.valueOf(0), quoteDAO.getMarketingFeeForCopyQuote(302));
@@ -102,5 +107,21 @@ public class LookupTest {
 		User user = quoteDAO.retriveMinAndMaxCurr(7);
 		assertEquals(0, new BigDecimal("10.000").compareTo(user.getMinCurr()));
 		assertEquals(0, new BigDecimal("5000.000").compareTo(user.getMaxCurr()));
+	}
+
+	@Test
+	public void everyLookUpClosesItsSession() throws Exception {
+		final Policy policy = new Policy();
+		policy.setTarCode(10);
+		assertEquals("1", TestDatabase.closingSessions(() -> {
+			quoteDAO.getCustomerCategoryDescription(2);
+			quoteDAO.getPolicyTypeDescription(2, 1);
+			quoteDAO.getDistributionChannel(4);
+			quoteDAO.getStateTariff(20);
+			quoteDAO.getStateTariff(policy);
+			quoteDAO.getConfigInd(20);
+			quoteDAO.getMarketingFeeForCopyQuote(301);
+			return quoteDAO.getPolLocation("1001", "1");
+		}));
 	}
 }

@@ -40,7 +40,7 @@ public class QuoteFetchTest {
 
 	@Test
 	public void fetchesByKey() throws Exception {
-		PolicyQuo quo = quoteDAO.fetchQuoteByPK(1001L, 2L);
+		PolicyQuo quo = TestDatabase.closingSessions(() -> quoteDAO.fetchQuoteByPK(1001L, 2L));
 		assertEquals(Integer.valueOf(2), quo.getStatus().getCode());
 		assertEquals(Integer.valueOf(1), quo.getPolicyType().getComp_id().getPolicyClass().getCode());
 		assertEquals(Long.valueOf(2), quoteDAO.getQuoteByPolicyId(1001L, 2L).getComp_id().getEndtId());
@@ -59,7 +59,8 @@ public class QuoteFetchTest {
 	public void fetchesByQuoteIdTheGivenOrLatestEndorsement() throws Exception {
 		assertEquals(Long.valueOf(1), quoteDAO.fetchQuoteByQuoteId(1001L, 1L).getComp_id().getEndtId());
 		assertEquals(Long.valueOf(2), quoteDAO.fetchQuoteByQuoteId(1001L, null).getComp_id().getEndtId());
-		assertEquals(Long.valueOf(2), quoteDAO.fetchPolicyQuoDetailsByQuoteId(1001L).getComp_id().getEndtId());
+		assertEquals(Long.valueOf(2), TestDatabase.closingSessions(() -> quoteDAO.fetchPolicyQuoDetailsByQuoteId(1001L))
+				.getComp_id().getEndtId());
 		assertEquals(Long.valueOf(2), quoteDAO.getLastActiveQuote(key(1001L, null)).getComp_id().getEndtId());
 	}
 
@@ -77,6 +78,12 @@ public class QuoteFetchTest {
 	public void approvedVersionIsTheLatestApprovedEndorsement() throws Exception {
 		assertEquals(Long.valueOf(1), quoteDAO.getApprovedVersionOfQuote(key(1001L, 2L)).getComp_id().getEndtId());
 		assertNull(quoteDAO.getApprovedVersionOfQuote(key(4711L, 1L)));
+		try {
+			quoteDAO.getApprovedVersionOfQuote(new PolicyQuo());
+			fail();
+		} catch (DataAccessException expected) {
+			assertEquals("Policy is not available.", expected.getMessage());
+		}
 	}
 
 	@Test

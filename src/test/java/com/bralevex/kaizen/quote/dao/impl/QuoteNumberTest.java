@@ -36,7 +36,7 @@ public class QuoteNumberTest {
 
 	@Test
 	public void eachBranchHasItsOwnSeries() throws Exception {
-		BigDecimal first = quoteDAO.getNextSequenceNumber(1, 1, 1, 1, "Q", 1);
+		BigDecimal first = TestDatabase.closingSessions(() -> quoteDAO.getNextSequenceNumber(1, 1, 1, 1, "Q", 1));
 		assertEquals(first.add(BigDecimal.ONE), quoteDAO.getNextSequenceNumberForID(1, 1, 1, 1, "Q", 1));
 		assertEquals(BigDecimal.ONE, quoteDAO.getNextSequenceNumberForID(1, 1, 2, 1, "Q", 1));
 		assertEquals(BigDecimal.ONE, quoteDAO.getNextSequenceNumber(1, 1, 1, 1, "P", 1));

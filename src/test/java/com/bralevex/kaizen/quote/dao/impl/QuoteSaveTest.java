@@ -45,7 +45,7 @@ public class QuoteSaveTest {
 
 	@Test
 	public void savedQuotesReadBack() throws Exception {
-		quoteDAO.saveQuotationDetails(newQuote(2001L, 1));
+		TestDatabase.closingSessions(() -> quoteDAO.saveQuotationDetails(newQuote(2001L, 1)));
 		quoteDAO.insertQuotationDetails(newQuote(2002L, 1));
 		quoteDAO.saveRenewalTermsForQuote(newQuote(2003L, 1));
 		for (long id = 2001L; id <= 2003L; id++) {

@@ -70,7 +70,7 @@ public class QuoteUpdateTest {
 	@Test
 	public void statusUpdatesReadBack() throws Exception {
 		saved(2101L);
-		assertEquals(Boolean.TRUE, quoteDAO.updateQuotationDetails(withStatus(2101L, 6)));
+		assertEquals(Boolean.TRUE, TestDatabase.closingSessions(() -> quoteDAO.updateQuotationDetails(withStatus(2101L, 6))));
 		assertEquals(new BigDecimal("1"), row(2101L).get("POL_STATUS"));
 		quoteDAO.updateQuotationStatusByPK(withStatus(2101L, 6));
 		assertEquals(new BigDecimal("6"), row(2101L).get("POL_STATUS"));
@@ -80,7 +80,10 @@ public class QuoteUpdateTest {
 		OtherInsurer insurer = new OtherInsurer();
 		insurer.setCode(100);
 		otherInsurer.setOtherInsurerCode(insurer);
-		quoteDAO.updateQuoteDetails(otherInsurer);
+		TestDatabase.closingSessions(() -> {
+			quoteDAO.updateQuoteDetails(otherInsurer);
+			return null;
+		});
 		assertEquals(new BigDecimal("10"), row(2101L).get("POL_STATUS"));
 		assertEquals(new BigDecimal("100"), row(2101L).get("POL_OTHER_INSURER_CODE"));
 	}
@@ -182,7 +185,10 @@ public class QuoteUpdateTest {
 		Timestamp start = Timestamp.valueOf("2027-03-01 00:00:00");
 		PolicyQuo second = QuoteFetchTest.key(2104L, 2L);
 		second.setValidityStartDate(start);
-		quoteDAO.updateExpiryDtForQuote(second);
+		TestDatabase.closingSessions(() -> {
+			quoteDAO.updateExpiryDtForQuote(second);
+			return null;
+		});
 		assertEquals(start, TestDatabase.jdbc(1).queryForObject(
 				"SELECT POL_VALIDITY_EXPIRY_DATE FROM T_TRN_POLICY_QUO WHERE POL_POLICY_ID = 2104 AND POL_ENDT_ID = 1", Timestamp.class));
 		assertEquals(Timestamp.valueOf("2049-12-31 00:00:00"), TestDatabase.jdbc(1).queryForObject(

@@ -73,6 +73,15 @@ public class QuoteViewTest {
 	}
 
 	@Test
+	public void pageThreeOfAQuoteWithoutPolicyTypeHasNoConditionsOrCovers() throws Exception {
+		ViewQuoteBO page = page(3);
+		page.setPolicytypeCode(null);
+		ViewQuoteBO bo = quoteDAO.viewQuote(page);
+		assertEquals(0, bo.getPolicyCondition().size());
+		assertEquals(0, bo.getMotorPolicyRating().size());
+	}
+
+	@Test
 	public void anotherPageReturnsTheSameObject() throws Exception {
 		ViewQuoteBO bo = page(4);
 		assertSame(bo, quoteDAO.viewQuote(bo));

@@ -111,7 +111,7 @@ public class RenewalTest {
 
 	@Test
 	public void quoteIdAndValidityStart() throws Exception {
-		assertEquals(Long.valueOf(761011), quoteDAO.getQuoteIdForReferencePolicyId(6011));
+		assertEquals(Long.valueOf(761011), TestDatabase.closingSessions(() -> quoteDAO.getQuoteIdForReferencePolicyId(6011)));
 		long now = System.currentTimeMillis();
 		assertTrue(Math.abs(quoteDAO.getNewValidityStartDate().getTime() - now) < 60000);
 	}

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.bralevex.kaizen.TestDatabase;
+import com.bralevex.kaizen.framework.model.ServiceContext;
 import com.bralevex.kaizen.framework.util.BeanFactory;
 import com.bralevex.kaizen.policy.model.Transaction;
 import com.bralevex.kaizen.quote.dao.QuoteDAO;
@@ -66,6 +67,21 @@ public class TransactionHistoryTest {
 		quote.setNumberOfRecords(0);
 		assertEquals(0, quoteDAO.getTransactionHistory(quote).getObjectArray().length);
 		assertEquals(Integer.valueOf(0), quote.getNumberOfRecords());
+	}
+
+	@Test
+	public void aRenewalQuotationWithoutCommentsShowsItsHistoryAtTheFirstRequest() throws Exception {
+		TestDatabase.jdbc(2).update("INSERT INTO T_TRN_POLICY_QUO (POL_POLICY_ID, POL_ENDT_ID, POL_QUOTATION_NO, POL_ENDT_NO,"
+				+ " POL_CLASS_CODE, POL_DOCUMENT_CODE, POL_STATUS, POL_PREMIUM, POL_GOVERNMENT_TAX, POL_POLICY_FEES, POL_PREPARED_BY)"
+				+ " VALUES (4101, 1, 710001, 0, 1, 1, 1, 100, 5, 2, 101), (4101, 2, 710001, 1, 1, 5, 2, 120, 6, 2, 101)");
+		ServiceContext.setLocation("2");
+		try {
+			Object[] rows = quoteDAO.getTransactionHistory(quoteDAO.fetchQuoteByPK(4101L, 2L)).getObjectArray();
+			assertEquals(1, rows.length);
+			assertEquals("-", ((Transaction) rows[0]).getComments());
+		} finally {
+			ServiceContext.setLocation(null);
+		}
 	}
 
 	@Test

@@ -178,6 +178,12 @@ public class TransactionSearchTest {
 		});
 		assertEquals("4002/0,8001/0,8001/1", numbers(rows));
 		assertEquals(Integer.valueOf(3), criteria.getNumberOfRecords());
+		Transaction last = search("Quote");
+		last.setForHistoryView("viewHistory");
+		last.setLastTransaction(true);
+		last.setTransactionNumber("700002");
+		last.setTransactionNumberPolicy("900001");
+		assertEquals(3, rows(last).length);
 	}
 
 	@Test
