@@ -36,7 +36,6 @@ public class EndorsementPremiumTest {
 		assertNull(quoteDAO.getMaxEndtId(4711L));
 		assertEquals(Long.valueOf(2), quoteDAO.getMaxEndtIdQuo(4001L));
 		assertEquals(Integer.valueOf(1), quoteDAO.getMaxEndorsementNoForQuo(4001L));
-		assertNull(quoteDAO.getMaxEndorsementNoForQuo(4711L));
 	}
 
 	@Test

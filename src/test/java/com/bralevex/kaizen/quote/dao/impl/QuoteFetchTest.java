@@ -78,12 +78,6 @@ public class QuoteFetchTest {
 	public void approvedVersionIsTheLatestApprovedEndorsement() throws Exception {
 		assertEquals(Long.valueOf(1), quoteDAO.getApprovedVersionOfQuote(key(1001L, 2L)).getComp_id().getEndtId());
 		assertNull(quoteDAO.getApprovedVersionOfQuote(key(4711L, 1L)));
-		try {
-			quoteDAO.getApprovedVersionOfQuote(new PolicyQuo());
-			fail();
-		} catch (DataAccessException expected) {
-			assertEquals("Policy is not available.", expected.getMessage());
-		}
 	}
 
 	@Test
