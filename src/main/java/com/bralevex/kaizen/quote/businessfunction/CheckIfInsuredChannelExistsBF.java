@@ -272,6 +272,7 @@ public PolicyQuo checkIfInsuredChannelExists(PolicyQuo policyQuo) throws Service
 				
 			}catch(DataAccessException e){
 				e.printStackTrace();
+				throw new ServiceException(e);
 			}
 			
 			logger.debug(CTX_GET_CHANNEL_FOR_CUSTOMER, "Method Exited");

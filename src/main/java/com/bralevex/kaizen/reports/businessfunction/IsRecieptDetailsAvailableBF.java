@@ -42,13 +42,13 @@ public class IsRecieptDetailsAvailableBF extends BaseBusinessFunction {
 			logger.debug(CTX_IS_RECPT_DTLS_AVAIL,
 					"Details are avaialable");
 			try {
-				// The lookup runs only when both policy number and endorsement id are set;
+				// The lookup runs only when both policy id and endorsement id are set;
 				// otherwise the input comes back unchanged.
-				if (detailReceipt.getRcdPolicyNo() != null
+				if (detailReceipt.getRcdPolicyId() != null
 						&& detailReceipt.getRcdEndtId() != null) {
 
 					logger.debug(CTX_IS_RECPT_DTLS_AVAIL, "POLICY ID :: "
-							+ detailReceipt.getRcdPolicyNo());
+							+ detailReceipt.getRcdPolicyId());
 					logger.debug(CTX_IS_RECPT_DTLS_AVAIL, "ENDT ID :: "
 							+ detailReceipt.getRcdEndtId());
 					reportsDAO = (ReportsDAO) getBean("reportsDAO");

@@ -3,10 +3,13 @@ package com.bralevex.kaizen.quote.businessfunction;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
 
 import com.bralevex.kaizen.TestDatabase;
 import com.bralevex.kaizen.customer.model.CustomerInsured;
 import com.bralevex.kaizen.customer.model.DistributionChannel;
+import com.bralevex.kaizen.framework.dao.exception.DataAccessException;
+import com.bralevex.kaizen.framework.exception.ServiceException;
 import com.bralevex.kaizen.framework.util.BeanFactory;
 import com.bralevex.kaizen.quote.model.CashCustomerQuo;
 import com.bralevex.kaizen.quote.model.PolicyQuo;
@@ -106,5 +109,18 @@ public class CheckIfInsuredChannelExistsBFTest {
 		((NullCheckingForCustomerBF) BeanFactory.getInstance().getBean("nullCheckingForCustomerBF")).nullCheckingForCustomer(customer);
 		assertFalse(((DoesCustomerCategoryRequireCompanyNameBF) BeanFactory.getInstance()
 				.getBean("doesCustomerCategoryRequireCompanyNameBF")).doesCustomerCategoryRequireCompanyName(customer));
+	}
+
+	@Test
+	public void aDataAccessFailureSurfacesAsServiceException() throws Exception {
+		TestDatabase.jdbc(1).update("ALTER TABLE T_TRN_CUSTOMER_INSURED RENAME TO T_TRN_CUSTOMER_INSURED_GONE");
+		try {
+			bf.checkIfInsuredChannelExists(quote("Said", 1, null));
+			fail();
+		} catch (ServiceException expected) {
+			assertEquals(DataAccessException.class, expected.getCause().getClass());
+		} finally {
+			TestDatabase.jdbc(1).update("ALTER TABLE T_TRN_CUSTOMER_INSURED_GONE RENAME TO T_TRN_CUSTOMER_INSURED");
+		}
 	}
 }

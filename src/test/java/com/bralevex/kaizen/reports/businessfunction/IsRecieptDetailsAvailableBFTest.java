@@ -45,6 +45,9 @@ public class IsRecieptDetailsAvailableBFTest {
 		DetailReceipt none = endorsement(3);
 		assertSame(none, bf.isRecieptDetailsAvailable(none));
 		assertNull(bf.isRecieptDetailsAvailable(null));
+		DetailReceipt withoutNumber = endorsement(2);
+		withoutNumber.setRcdPolicyNo(null);
+		assertNotSame(withoutNumber, bf.isRecieptDetailsAvailable(withoutNumber));
 	}
 
 	@Test
