@@ -549,7 +549,6 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 		try 
 		{
 			session = getSession();
-			policyHashMap.clear();
 			policyHashMap.put("UserId", "USER_ID = ':userid:'");
 			String finalPolicyQuery;
 			if (!transactionObject.isLastTransaction())
@@ -885,7 +884,6 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 			resultQuoteList = new ArrayList();
 			transactionList = new ArrayList();
 			new AMEUtil();
-			quoteHashMap.clear();
 			if (isQuoteEntered && !isPolicyEntered) 
 			{
 				if(isSearchExact)
