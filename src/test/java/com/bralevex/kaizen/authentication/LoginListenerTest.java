@@ -20,7 +20,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * W4 to W8: logins through the running web application's Acegi chain and LoginListener.
+ * Logins through the running web application's Acegi chain and LoginListener.
  */
 public class LoginListenerTest {
 

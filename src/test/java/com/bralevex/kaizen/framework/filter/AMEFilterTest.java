@@ -17,7 +17,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * W1 to W3: headers, the session token and its checks, through the running web application.
+ * Headers, the session token and its checks, through the running web application.
  */
 public class AMEFilterTest {
 

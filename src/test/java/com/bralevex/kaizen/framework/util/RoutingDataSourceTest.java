@@ -12,7 +12,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * W9: the DAO reads and writes the database of the context's location, else of DEPLOYED_LOCATION.
+ * The DAO reads and writes the database of the context's location, else of DEPLOYED_LOCATION.
  */
 public class RoutingDataSourceTest {
 

@@ -21,7 +21,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * B1 and B3: the existing-insured check under the channel rules, and the customer checks.
+ * The existing-insured check under the channel rules, and the customer checks.
  */
 public class CheckIfInsuredChannelExistsBFTest {
 

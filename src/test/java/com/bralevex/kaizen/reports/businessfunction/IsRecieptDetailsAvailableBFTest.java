@@ -16,7 +16,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * B2: the receipt of a policy endorsement.
+ * The receipt of a policy endorsement.
  */
 public class IsRecieptDetailsAvailableBFTest {
 

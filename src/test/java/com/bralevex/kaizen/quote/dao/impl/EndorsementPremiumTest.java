@@ -16,7 +16,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Q10 and Q11: endorsement numbers and premiums.
+ * Endorsement numbers and premiums.
  */
 public class EndorsementPremiumTest {
 

@@ -19,7 +19,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Q8: general ledger look-ups.
+ * General ledger look-ups.
  */
 public class LedgerTest {
 

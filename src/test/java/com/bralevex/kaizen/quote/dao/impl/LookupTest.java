@@ -22,7 +22,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Q9: look-ups of descriptions, rates, commissions, tariffs and parties.
+ * Look-ups of descriptions, rates, commissions, tariffs and parties.
  */
 public class LookupTest {
 

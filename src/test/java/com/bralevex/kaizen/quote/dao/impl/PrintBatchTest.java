@@ -17,7 +17,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Q13: quotations to print and their print batches.
+ * Quotations to print and their print batches.
  */
 public class PrintBatchTest {
 

@@ -17,7 +17,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Q4: fetching quotes.
+ * Fetching quotes.
  */
 public class QuoteFetchTest {
 

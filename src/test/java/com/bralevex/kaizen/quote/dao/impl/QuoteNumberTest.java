@@ -12,7 +12,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Q7: quote numbers from the sequences and from Pro_Get_Next_Seq.
+ * Quote numbers from the sequences and from Pro_Get_Next_Seq.
  */
 public class QuoteNumberTest {
 

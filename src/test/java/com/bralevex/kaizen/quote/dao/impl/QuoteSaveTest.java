@@ -15,7 +15,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Q5: saving quotes.
+ * Saving quotes.
  */
 public class QuoteSaveTest {
 

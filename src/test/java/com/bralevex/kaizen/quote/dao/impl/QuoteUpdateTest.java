@@ -24,7 +24,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Q6: updating quotes.
+ * Updating quotes.
  */
 public class QuoteUpdateTest {
 

@@ -17,7 +17,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Q1: the three pages of a viewed quote.
+ * The three pages of a viewed quote.
  */
 public class QuoteViewTest {
 

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * Q12: renewal quotations.
+ * Renewal quotations.
  */
 public class RenewalTest {
 

@@ -17,7 +17,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Q3: the transaction history of a quote and its comments.
+ * The transaction history of a quote and its comments.
  */
 public class TransactionHistoryTest {
 

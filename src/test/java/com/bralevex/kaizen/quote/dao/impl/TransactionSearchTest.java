@@ -18,7 +18,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Q2: the transaction search over quotes and policies.
+ * The transaction search over quotes and policies.
  */
 public class TransactionSearchTest {
 
