@@ -404,7 +404,7 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 			List <MotorPolicyRating> finalList = new ArrayList<MotorPolicyRating>();
 			
 			  while ( itrAllCovers.hasNext() ) {
-				  motorPolicyRating = (MotorPolicyRating)itrAllCovers.next();
+				  motorPolicyRating = itrAllCovers.next();
 				  covDesc =motorPolicyRating.getCover();
 				  covTypeDesc =motorPolicyRating.getCoverType();
 					
@@ -413,7 +413,7 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 					// unmatched.
 					itrCheckedCovers = resultListCheckedCovers.iterator();
 					 while ( itrCheckedCovers.hasNext ( ) ) {
-						 rowCheckedCovers = (Object[]) itrCheckedCovers.next();
+						 rowCheckedCovers = itrCheckedCovers.next();
 						 // Match on cover and cover type text, ignoring case and padding. Column 2
 						 // (cover sub type) takes no part, and a null cover or cover type on the
 						 // rating throws here.
@@ -3454,7 +3454,7 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 					else {
 						for (Iterator iterator = finalQuoteList.iterator(); iterator
 								.hasNext();) {
-							Object object = (Object) iterator.next();
+							Object object = iterator.next();
 
 							finalList.add(object);
 						}
@@ -5020,57 +5020,57 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 					object = (Object[]) itr.next();
 
 					if (object[0] != null) {
-						historyBO.setTransactionLastModifiedBy((String) AMEUtil
+						historyBO.setTransactionLastModifiedBy(AMEUtil
 								.ObjectToString(object[0]));
 					}
 					if (object[1] != null) {
 						historyBO
-								.setTransactionDateTime((String) AMEUtil.ObjectToString(object[1]));
+								.setTransactionDateTime(AMEUtil.ObjectToString(object[1]));
 					}
 					if (object[2] != null) {
-						historyBO.setTransactionType((String) AMEUtil
+						historyBO.setTransactionType(AMEUtil
 								.ObjectToString(object[2]));
 					}
 					if (object[3] != null) {
 
-						historyBO.setComments((String) AMEUtil
+						historyBO.setComments(AMEUtil
 								.ObjectToString(object[3]));
 					}
 					if (object[4] != null) {
-						historyBO.setEffectiveDate((String) AMEUtil
+						historyBO.setEffectiveDate(AMEUtil
 								.ObjectToString(object[4]));
 					}
 					if (object[5] != null) {
-						historyBO.setExpiryDate((String) AMEUtil
+						historyBO.setExpiryDate(AMEUtil
 								.ObjectToString(object[5]));
 					}
 					if (object[6] != null) {
-						historyBO.setTransactionPremium((String) AMEUtil
+						historyBO.setTransactionPremium(AMEUtil
 								.ObjectToString(object[6]));
 					}
 					if (object[7] != null) {
-						historyBO.setTransactionStatus((String) AMEUtil
+						historyBO.setTransactionStatus(AMEUtil
 								.ObjectToString(object[7]));
 					}
 					if (object[8] != null) {
-						historyBO.setTransactionPolicyNumber((String) AMEUtil
+						historyBO.setTransactionPolicyNumber(AMEUtil
 								.ObjectToString(object[8]));
 					}
 					if (object[9] != null) {
 
-						historyBO.setTransactionNumber((String) AMEUtil
+						historyBO.setTransactionNumber(AMEUtil
 								.ObjectToString(object[9]));
 					}
 					if (object[10] != null) {
-						historyBO.setTransactionEndorsementNumber((String)
+						historyBO.setTransactionEndorsementNumber(
 								AMEUtil.ObjectToString(object[10]));
 					}
 					if (object[11] != null) {
-						historyBO.setQuotationNo((String) AMEUtil
+						historyBO.setQuotationNo(AMEUtil
 								.ObjectToString(object[11]));
 					}
 					if (object[12] != null) {
-						historyBO.setIssueDate((String) AMEUtil
+						historyBO.setIssueDate(AMEUtil
 								.ObjectToString(object[12]));
 					}
 
@@ -5193,7 +5193,7 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 				Iterator<Object[]> itr = quoteList.iterator();
 				Object[] row = null;
 				while (itr.hasNext()) {
-					row = (Object[]) itr.next();
+					row = itr.next();
 					finalQuoteList.add(parseQuotes(row));
 				}
 				if (!finalQuoteList.isEmpty()) {
