@@ -2,8 +2,6 @@ package com.bralevex.kaizen.authorization.model;
 
 import java.math.BigDecimal;
 
-import java.math.BigDecimal;
-
 /**
  * An application user: T_MAS_USER.
  */

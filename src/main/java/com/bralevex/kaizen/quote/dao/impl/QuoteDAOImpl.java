@@ -64,7 +64,6 @@ import com.bralevex.kaizen.framework.constants.AMEConstants;
 import com.bralevex.kaizen.renewal.model.TranType;
 import com.bralevex.kaizen.admin.model.ExternalExecutive;
 import com.bralevex.kaizen.policy.model.TTrnGlUnmatchedAic;
-import org.hibernate.SessionFactory;
 import org.hibernate.criterion.ProjectionList;
 import com.bralevex.kaizen.authorization.model.User;
 import java.text.SimpleDateFormat;
@@ -1387,7 +1386,6 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 			throws DataAccessException {
 		logger.debug("getglAccountInfo(Integer gatCode)", "Method Entere_1");
 		Session session = null;
-		Query receiptQuery = null;
 		GlAccInterface glAccInterface = new GlAccInterface();
 
 		try {
@@ -1440,7 +1438,6 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 			throws DataAccessException {
 		logger.debug("getglAccountInfo(Integer gatCode)", "Method Entere_2");
 		Session session = null;
-		Query receiptQuery = null;
 		GlAccInterface glAccInterface = new GlAccInterface();
 
 		try {
@@ -1491,7 +1488,6 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 			throws DataAccessException {
 		logger.debug("getglAccountInfo(Integer gatCode)", "Method Entere_3");
 		Session session = null;
-		Query receiptQuery = null;
 		GlAccInterface glAccInterface = new GlAccInterface();
 		String finalQuery = null;
 		try {
@@ -1537,7 +1533,7 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 	/**
 	 * Gets the GL description using the following input parameters.
 	 */
-	public java.lang.String getGlDescription(Integer countryCode,
+	public String getGlDescription(Integer countryCode,
 			Integer regionCode, Integer locationCode, Integer ccCode,
 			BigDecimal tolAccCode, Long glCode) throws DataAccessException {
 
@@ -1744,8 +1740,6 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 
 		CallableStatement proc = null;
 		Session session = null;
-		String sequenceQuery = null;
-		List list = null;
 		Object selObj[] = null;
 		Map sequencedetails = new HashMap();
 		try {
@@ -1868,8 +1862,6 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 		BigDecimal nextSeqnum  = null;
 		CallableStatement proc = null;
 		Session session = null;
-		String generatorId = null;
-		List policyList = null;
 		Object[] objEmployee = null;
 		Map sequencedetails = new HashMap();
 		try {			
@@ -2315,7 +2307,6 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 	public PolicyQuo fetchQuoteByQuoteId(Long quoteId, Long endtId) throws DataAccessException {
 		PolicyQuo policyQuo = null;
 		Criteria criteria =null;
-		String fullname = null;
 		Long maxEndtId =null;
 		logger.debug("fetchQuoteByQuoteId()", "Entered with :_1" + quoteId);
 		if (null != quoteId) {
@@ -2389,7 +2380,6 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 	 */
 	public PolicyQuo fetchAdditionalInfoForQuote(final PolicyQuo policyQuo) throws DataAccessException {
 		logger.debug("viewQuote(PolicyQuo policyQuo)", "Method Star_4");
-		Query query = null;
 		Session session = null;
 		List coinsurenceList = null;
 		session = getSession();
@@ -2703,7 +2693,6 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 		logger.debug("approveAuthorizationRefferal(PolicyQuo policyQuo)",
 				"Method Entered _2");
 		Query hibernateQuery = null;
-		String baseQuery = null;
 		Session session = null;
 		Boolean isReferralApproved = Boolean.TRUE;
 		// The user is read from ServiceContext before the parameter check, so a current user must
@@ -2814,7 +2803,6 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 		logger.debug("updatePremiumDetailsForQuote(PolicyQuo policyQuo)",
 				"Method Entered _3");
 		Query hibernateQuery = null;
-		String baseQuery = null;
 		Session session = null;
 		Boolean isUpdated = null;
 		isUpdated = Boolean.FALSE;
@@ -4237,7 +4225,6 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 
 	public CommisionType getCommisionTypes(PolicyQuo policyQuo ) throws DataAccessException {
 		logger.debug("getCommisionTypes()","Method Star_5");
-		List commisionList = null;
 		Session session = null;
 		CommisionType resultCommision = null;
 		Query finalCommisionQuery = null;
@@ -4285,7 +4272,6 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 		// Same lookup as the PolicyQuo overload but fed from a Policy. Keep the two in step if the
 		// named query's parameters change.
 		logger.debug("getCommisionTypes()","Method Star_6");
-		List commisionList = null;
 		Session session = null;
 		CommisionType resultCommision = null;
 		Query finalCommisionQuery = null;
@@ -4361,7 +4347,6 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 			Long policyId = null;
 			Long endtId = null;
 			Integer statusCode= null;
-			Integer reasonCode= null;
 			Integer otherInsurerCode= null;
 
 			// When policyId is null every parameter stays null, and the update's "= null" key
@@ -4447,7 +4432,6 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 	 */
 	public PolicyQuo getQuoteByPolicyId(Long policyId,Long endtId) throws DataAccessException {
 		PolicyQuo policyQuo = null;
-		String fullname = null;
 		logger.debug("fetchQuoteByQuoteId()", "Entered with :_6" + policyId+endtId);
 		if(policyId != null)
 		{
@@ -5592,7 +5576,6 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 			List QuotationNo = query.list();
 			if(QuotationNo != null){
 				Iterator iterPolicy = QuotationNo.iterator();
-				int policyIndex = 0 ;
 				// Only the last element survives the loop, so the returned number depends on the
 				// ordering of the "quotationNO" query; an empty list returns null.
 				while(iterPolicy.hasNext()){
@@ -5827,8 +5810,6 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 	public Integer getMaxEndorsementNoForQuo(Long policyId)
 			throws DataAccessException {
 		logger.debug("getMaxEndorsementNoForQuo(Long policyId)","Method Entere_23");
-		boolean flag = false;
-		SessionFactory sessionFactory = null;
 		Session session = null;
 		Query query = null;
 		Long endorsementNumber = null;
@@ -5915,8 +5896,6 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 		public PolicyQuo getQuoteDetails(PolicyQuo quo) throws DataAccessException {
 			
 			PolicyQuo policyQuo = null;
-			CashCustomerQuo cashCustomerQuo = null;
-			SessionFactory sessionFactory = null;
 			Session session = null;
 			// quo and its comp_id must be non-null; they are dereferenced before the try block.
 			logger.debug("getQuoteDetails(PolicyQuo policyQuo)", "Entered with :_8"+quo.getComp_id().getPolicyId()+"&"+quo.getComp_id().getEndtId());
@@ -5978,7 +5957,7 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 	public CashCustomerQuo fetchCashCustomerForQuo(CashCustomerQuo cashCustomerQuo) throws DataAccessException {
 		// Will return CashCustomerQuo which contains all customer details
 		logger.debug("viewQuotePageOne(ViewQuoteBO viewQuoteBO)", "Method Star_9");
-		org.hibernate.Session session = null;
+		Session session = null;
 		CashCustomerQuo oldCashCustomerQuo = null;
 		try {
 			session = getSession();
@@ -6298,7 +6277,6 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 		logger.debug("updateQuotePrmDetails(PolicyQuo policyQuo):: ",  "Method Entere_32");
 		Session session = null;
 		Query query = null;
-		Long policyId = null;
 		Long endtId = null;
 		Integer currencyCode = null;
 		BigDecimal foreignCur = null;

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import com.bralevex.kaizen.TestDatabase;
 import com.bralevex.kaizen.authorization.model.User;
-import com.bralevex.kaizen.framework.model.PaginatedResult;
 import com.bralevex.kaizen.framework.model.ServiceContext;
 import com.bralevex.kaizen.framework.util.BeanFactory;
 import com.bralevex.kaizen.policy.model.Transaction;
