@@ -340,10 +340,9 @@ public class LoginListener extends JdbcDaoImpl implements
 		try {
 			conn = getDataSource().getConnection();
 			stmt = conn.createStatement();
-			Integer zero = new Integer("0");
 			pstmt = conn.prepareStatement(QUERY_UPDATE_USER_LOGIN);
 
-			pstmt.setInt(1, zero);
+			pstmt.setInt(1, 0);
 			pstmt.setString(2, user.getLoginId());
 			pstmt.executeUpdate();
 

@@ -7,9 +7,6 @@ import com.bralevex.kaizen.quote.model.CashCustomerQuo;
 public class DoesCustomerCategoryRequireCompanyNameBF extends BaseBusinessFunction {
 
 	public boolean doesCustomerCategoryRequireCompanyName(CashCustomerQuo customer) throws ValidationException {
-		
-		boolean doesCustCatReqCompName = false;
-
-		return doesCustCatReqCompName;
+		return false;
 	}
 }

@@ -6,6 +6,5 @@ import com.bralevex.kaizen.quote.model.CashCustomerQuo;
 
 public class NullCheckingForCustomerBF extends BaseBusinessFunction {
 	public void nullCheckingForCustomer(CashCustomerQuo customer) throws ValidationException {
-		boolean isValid = true;
 	}
 }

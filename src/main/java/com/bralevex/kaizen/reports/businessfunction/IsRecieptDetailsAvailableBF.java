@@ -86,6 +86,6 @@ public class IsRecieptDetailsAvailableBF extends BaseBusinessFunction {
 				+ detailReceipt);
 
 		return detailReceipt;
-	};
+	}
 
 }
