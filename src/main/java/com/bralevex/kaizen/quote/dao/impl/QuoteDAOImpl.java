@@ -69,44 +69,13 @@ import com.bralevex.kaizen.authorization.model.User;
 import java.text.SimpleDateFormat;
 
 /**
- * Each method opens its own Hibernate session and closes it in finally. Hibernate failures reach
- * callers as DataAccessException.
- */
-/**
- * The Class QuoteDAOImpl provides database interaction for services related to Quote. 
- */
-/**
- * Quotation data access implementation: builds transaction lists from query
- * rows, looks up general ledger account and description data, saves
- * quotations and fetches sequence numbers from the database.
- */
-/**
- * Data access for quotes. Read methods take their own session and close it in finally; Hibernate
- * and SQL errors are rethrown wrapped in DataAccessException.
- */
-/**
- * This DAO builds HQL on PolicyQuo. Each query method opens a session with getSession and closes
- * it in finally.
- */
-/**
- * DAO for quotation searches over PolicyQuo. Each search builds an HQL string from the optional
- * fields of a TransactionSearchCriteria and binds every value as a named parameter.
- */
-/**
- * Data access for quotations (PolicyQuo) and the related print batch, commission, GL account and
- * distribution channel lookups. Every method gets its own session from the base class.
- */
-/**
- * Hibernate access to quote rows (PolicyQuo) and their transaction history. Every
- * HibernateException is rethrown as DataAccessException.
- */
-/**
- * Hibernate data access for quotes. Each Hibernate failure is rethrown as DataAccessException, and
- * most methods close their session in a finally block.
- */
-/**
- * Hibernate access for quotes. Most methods open their own session via getSession and close it in
- * finally. Hibernate and SQL exceptions are rethrown as DataAccessException.
+ * The Class QuoteDAOImpl provides database interaction for services related to Quote: quotation
+ * searches and transaction history over PolicyQuo, general ledger account and description
+ * look-ups, print batches, commissions, distribution channels, saving quotations and sequence
+ * numbers. The print and renewal searches build an HQL string from the optional fields of a
+ * TransactionSearchCriteria and bind every value as a named parameter.
+ * Most methods open their own session via getSession and close it in finally. Hibernate and SQL
+ * exceptions are rethrown as DataAccessException.
  */
 public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 
@@ -471,21 +440,6 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 		}
 		return viewQuoteBONew;
 	}	
-	
-	
-
-	
-
-
-
-	
-
-
-
-
-
-
-
 
 	/**
 	 * Searches quotes and policies for the transaction search.
