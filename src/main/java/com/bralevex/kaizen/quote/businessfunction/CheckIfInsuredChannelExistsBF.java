@@ -5,6 +5,7 @@ import com.bralevex.kaizen.customer.dao.CustomerInsuredDAO;
 import com.bralevex.kaizen.customer.model.CustomerInsured;
 import com.bralevex.kaizen.customer.model.DistributionChannel;
 import com.bralevex.kaizen.framework.businessfunction.BaseBusinessFunction;
+import com.bralevex.kaizen.framework.constants.AMEConstants;
 import com.bralevex.kaizen.framework.dao.exception.DataAccessException;
 import com.bralevex.kaizen.framework.exception.ServiceException;
 import com.bralevex.kaizen.framework.logger.AMELogger;
@@ -88,8 +89,8 @@ public PolicyQuo checkIfInsuredChannelExists(PolicyQuo policyQuo) throws Service
 						if(ipSob != opSob){
 							insuredExists = false; //Don't allow if SOB doesn't match
 						}else if(ipSob == 12 && opSob == 12 && ipCode !=opCode){   //Condition to check existing channel for SOB 12
-							//Don't allow if only one of the two channels has code 4
-							if((ipCode == 4 && opCode != 4) || ((ipCode != 4 && opCode == 4))){   
+							//Don't allow if only one of the two channels is the broker channel
+							if((ipCode == AMEConstants.DIST_CHL_BROKER && opCode != AMEConstants.DIST_CHL_BROKER) || ((ipCode != AMEConstants.DIST_CHL_BROKER && opCode == AMEConstants.DIST_CHL_BROKER))){   
 							insuredExists = false;
 												}else{
 							 //Allow
@@ -141,7 +142,7 @@ public PolicyQuo checkIfInsuredChannelExists(PolicyQuo policyQuo) throws Service
 							customerList_new.add(cust);
 												}
 
-						}else if(ipCode == 4 && opCode == 4){
+						}else if(ipCode == AMEConstants.DIST_CHL_BROKER && opCode == AMEConstants.DIST_CHL_BROKER){
 								if(opBrCode!=null && ipBrCode != opBrCode){
 								insuredExists = false;	
 								}else{

@@ -324,7 +324,7 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 					" WHERE policyCondition.policyHeader.code =  policyHeader.code" +
 					" AND policyCondition.comp_id.cover= 0" +
 					" AND policyCondition.comp_id.policyType = "+policyTypeCode+
-					" AND policyCondition.comp_id.policyClass= "+1;
+					" AND policyCondition.comp_id.policyClass= "+AMEConstants.CL_CODE_VALUE;
 			List resultQueryCondition= session.createQuery(finalQueryCondition).list();		
 			viewQuoteBONew.setPolicyCondition(resultQueryCondition);
 			
@@ -354,7 +354,7 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 			" AND a.PRM_Ct_CODE = b.cover_type_code"+
 			" AND a.PRM_CST_CODE = b.cover_sub_type_code"+
 			" WHERE prm_policy_id ="+policyId+ 
-			" and prm_cl_code = "+1+ 
+			" and prm_cl_code = "+AMEConstants.CL_CODE_VALUE+ 
 			" and prm_pt_code = "+policyTypeCode;
 			
 			List<Object[]> resultListCheckedCovers = session.createSQLQuery(finalQueryRatingCheckedCovers).list();
@@ -2063,9 +2063,9 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 				 endtId = 0l;
 				
 			}
-			// Status code 1 is written as a literal, and the policy and endorsement ids are
+			// The status is set to active (code 1), and the policy and endorsement ids are
 			// concatenated into the HQL text rather than bound.
-			String updateStatus = "update PolicyQuo obj set obj.status.code="+ 1 +" where obj.comp_id.policyId="
+			String updateStatus = "update PolicyQuo obj set obj.status.code="+ AMEConstants.QUOTE_STATUS_ACTIVE +" where obj.comp_id.policyId="
 									+ quote.getComp_id().getPolicyId() +"and obj.comp_id.endtId="+endtId;
 			
 			Query query = sess.createQuery(updateStatus);
@@ -3034,7 +3034,7 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 									: " AND ");
 					appendWhere = false;
 					queryString.append("policyquo.document.code=:documentCode");
-					paramsMap.put("documentCode", 6);
+					paramsMap.put("documentCode", AMEConstants.RENEWAL_QUOTE_DOCUMENT_CODE);
 
 				}
 				Query query = session.createQuery(queryString.toString());
