@@ -91,7 +91,7 @@ public class AMEFilter implements Filter, AMEConstants {
 			logger.debug(CTX_DOFLTR, "Name :: " + name);
 		}
 
-		boolean validatioRequired = true;
+		boolean validationRequired = true;
 		
 		logger.debug(CTX_DOFLTR, " ------------ SESSION ------- :: " + req.getSession(false));
 		
@@ -104,7 +104,7 @@ public class AMEFilter implements Filter, AMEConstants {
 			String randomToken = generateAndSetToken(sess, request);
 			
 			
-			validatioRequired = false;
+			validationRequired = false;
 			
 			request.setAttribute("token", randomToken);
 			
@@ -141,7 +141,7 @@ public class AMEFilter implements Filter, AMEConstants {
 
 		HttpSession currentSession = req.getSession(false);
 		
-		currentSession = validateUserToken(currentSession, request, req, validatioRequired);
+		currentSession = validateUserToken(currentSession, request, req, validationRequired);
 		
 		if (currentSession == null) {
 			String ajaxHeader = req.getHeader("X-Requested-With");
@@ -160,7 +160,7 @@ public class AMEFilter implements Filter, AMEConstants {
 					resp.sendRedirect(req.getContextPath() + "/jsp/login/logout.jsp");
 					return;
 			} else if ((req.getPathInfo() == null) && req.getServletPath() != null
-					&& !req.getServletPath().endsWith("login.jsp") && validatioRequired
+					&& !req.getServletPath().endsWith("login.jsp") && validationRequired
 					&& !Utils.isEmpty(req.getParameter("token"))) {
 				// A wrong token goes to the login page. A request without one passes: the page
 				// after login is reached by Acegi's redirect, which carries no token.
@@ -177,9 +177,9 @@ public class AMEFilter implements Filter, AMEConstants {
 
 
 	private HttpSession validateUserToken(HttpSession currentSession, ServletRequest request, HttpServletRequest req,
-			boolean validatioRequired) {
+			boolean validationRequired) {
 		
-		if (!Utils.isEmpty(CacheManagerFactory.getCacheManager()) && currentSession!=null && validatioRequired) {
+		if (!Utils.isEmpty(CacheManagerFactory.getCacheManager()) && currentSession!=null && validationRequired) {
 			
 			Object cachedObject = CacheManagerFactory.getCacheManager().get(PASCache.USER_TOKEN, currentSession.getId());
 			

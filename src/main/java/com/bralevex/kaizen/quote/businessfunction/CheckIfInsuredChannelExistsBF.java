@@ -117,10 +117,10 @@ public PolicyQuo checkIfInsuredChannelExists(PolicyQuo policyQuo) throws Service
 								cust.setStatusdesc(statusdesc);
 							}
 							
-							Integer tilecode = cust.getNameTitle();
-							if(tilecode!=null)
+							Integer titleCode = cust.getNameTitle();
+							if(titleCode!=null)
 							{	
-								String titledesc = customerInsuredDAO.getNametitleDesc(tilecode.toString());
+								String titledesc = customerInsuredDAO.getNametitleDesc(titleCode.toString());
 								cust.setNametitleDesc(titledesc);
 							}
 							
@@ -169,10 +169,10 @@ public PolicyQuo checkIfInsuredChannelExists(PolicyQuo policyQuo) throws Service
 									cust.setStatusdesc(statusdesc);
 								}
 								
-								Integer tilecode = cust.getNameTitle();
-								if(tilecode!=null)
+								Integer titleCode = cust.getNameTitle();
+								if(titleCode!=null)
 								{	
-									String titledesc = customerInsuredDAO.getNametitleDesc(tilecode.toString());
+									String titledesc = customerInsuredDAO.getNametitleDesc(titleCode.toString());
 									cust.setNametitleDesc(titledesc);
 								}
 								
@@ -218,10 +218,10 @@ public PolicyQuo checkIfInsuredChannelExists(PolicyQuo policyQuo) throws Service
 							cust.setStatusdesc(statusdesc);
 						}
 						
-						Integer tilecode = cust.getNameTitle();
-						if(tilecode!=null)
+						Integer titleCode = cust.getNameTitle();
+						if(titleCode!=null)
 						{	
-							String titledesc = customerInsuredDAO.getNametitleDesc(tilecode.toString());
+							String titledesc = customerInsuredDAO.getNametitleDesc(titleCode.toString());
 							cust.setNametitleDesc(titledesc);
 						}
 						

@@ -465,8 +465,8 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 		String selectQuoteQuery = null;
 		
 		String selectPolicyQuery = null;
-		String viewCommentPolicyQuetry = VIEW_COMMENTS_POLICY_HISTORY;
-		String viewCommentQuoQuetry = VIEW_COMMENTS_QUO_HISTORY;
+		String viewCommentPolicyQuery = VIEW_COMMENTS_POLICY_HISTORY;
+		String viewCommentQuoQuery = VIEW_COMMENTS_QUO_HISTORY;
 		// The criteria of this search alone, so that searches running at once keep apart.
 		TreeMap quoteHashMap = new TreeMap();
 		TreeMap policyHashMap = new TreeMap();
@@ -510,8 +510,8 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 								
 				selectPolicyQuery = POLICY_SEARCH_QUERY;
 				
-				viewCommentPolicyQuetry = VIEW_COMMENTS_POLICY_HISTORY;
-				viewCommentQuoQuetry = VIEW_COMMENTS_QUO_HISTORY;
+				viewCommentPolicyQuery = VIEW_COMMENTS_POLICY_HISTORY;
+				viewCommentQuoQuery = VIEW_COMMENTS_QUO_HISTORY;
 				
 				if (isQuoteEntered && !isPolicyEntered) 
 				{
@@ -1020,21 +1020,21 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 			if(transactionObject.getForHistoryView() != null && transactionObject.getForHistoryView().equals("viewHistory"))
 			{
 				System.out.println("IN ViewPOLICYHistoryquery-- >**********");
-				viewCommentPolicyQuetry = new StringBuffer().append(viewCommentPolicyQuetry).append(" POL_POLICY_NO=:viewPolicyNo").toString();
-				System.out.println("M7 ViewPOLICYHistoryquery-- >"+viewCommentPolicyQuetry);
+				viewCommentPolicyQuery = new StringBuffer().append(viewCommentPolicyQuery).append(" POL_POLICY_NO=:viewPolicyNo").toString();
+				System.out.println("M7 ViewPOLICYHistoryquery-- >"+viewCommentPolicyQuery);
 				System.out.println("IN ViewQUOHistoryquery-- >**********");
-				viewCommentQuoQuetry = new StringBuffer().append(viewCommentQuoQuetry).append(" POL_QUOTATION_NO=:viewQuotationNo").toString();
-				System.out.println("M7 ViewQUOHistoryquery-- >"+viewCommentQuoQuetry);
+				viewCommentQuoQuery = new StringBuffer().append(viewCommentQuoQuery).append(" POL_QUOTATION_NO=:viewQuotationNo").toString();
+				System.out.println("M7 ViewQUOHistoryquery-- >"+viewCommentQuoQuery);
 				combinedQueryFinalForViewHistory = new StringBuilder()
-				.append(viewCommentQuoQuetry).append(" UNION ALL")
-				.append(" ").append(viewCommentPolicyQuetry).toString(); 
+				.append(viewCommentQuoQuery).append(" UNION ALL")
+				.append(" ").append(viewCommentPolicyQuery).toString(); 
 				query = session.createSQLQuery(combinedQueryFinalForViewHistory);
 				query.setParameter("viewQuotationNo", transactionObject.getTransactionNumber());
 				query.setParameter("viewPolicyNo", transactionObject.getTransactionNumberPolicy());
 				System.out.println("M7 finalPolicyQuery-- _1"+query);
 				count = session.createSQLQuery("SELECT COUNT(1) FROM("+
-						viewCommentQuoQuetry + " UNION ALL " +
-						viewCommentPolicyQuetry+")");
+						viewCommentQuoQuery + " UNION ALL " +
+						viewCommentPolicyQuery+")");
 				count.setParameter("viewQuotationNo", transactionObject.getTransactionNumber());
 				count.setParameter("viewPolicyNo", transactionObject.getTransactionNumberPolicy());
 			}
@@ -5519,7 +5519,7 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 	throws DataAccessException {
 		logger.debug("retriveQuoteNo(PolicyQuo policyQuo)","Method Star_8");
 		Session session = null;
-		Long quotatuion_No=null;
+		Long quotationNo=null;
 		try
 		{
 			session = getSession();
@@ -5527,16 +5527,16 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 			logger.debug("retriveQuoteNo(PolicyQuo policyQuo)","Query:_4"  + finalQuery);
 			Query query = session.createQuery(finalQuery);
 			query.setLong("policyId", policyQuo.getComp_id().getPolicyId());
-			List QuotationNo = query.list();
-			if(QuotationNo != null){
-				Iterator iterPolicy = QuotationNo.iterator();
+			List quotationNos = query.list();
+			if(quotationNos != null){
+				Iterator iterPolicy = quotationNos.iterator();
 				// Only the last element survives the loop, so the returned number depends on the
 				// ordering of the "quotationNO" query; an empty list returns null.
 				while(iterPolicy.hasNext()){
-					quotatuion_No = 
+					quotationNo = 
 						(Long)iterPolicy.next();
 				}
-			logger.debug("retriveQuoteNo(PolicyQuo policyQuo)","No. of Quotation Number22 =" + quotatuion_No);
+			logger.debug("retriveQuoteNo(PolicyQuo policyQuo)","No. of Quotation Number22 =" + quotationNo);
 			}
 		}
 		catch(HibernateException hibernateException)
@@ -5549,7 +5549,7 @@ public class QuoteDAOImpl extends AMEBaseDAOImpl implements QuoteDAO {
 		}
 		
 		logger.debug("viewQuotePageOne(ViewQuoteBO viewQuoteBO)","End Metho_3");
-		return quotatuion_No;
+		return quotationNo;
 	}
 	
 	public float getExpPolFinalPremium(Long policyId,Long endtId)
